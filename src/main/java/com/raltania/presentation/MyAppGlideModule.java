@@ -1,0 +1,9 @@
+package com.raltania.presentation;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Empty subclass that adds no options or components to Glide.
+ */
+public final class MyAppGlideModule extends AppGlideModule {
+}

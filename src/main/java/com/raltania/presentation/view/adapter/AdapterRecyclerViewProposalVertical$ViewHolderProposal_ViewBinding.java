@@ -1,0 +1,47 @@
+package com.raltania.presentation.view.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.raltania.presentation.R;
+
+/**
+ * Fills ViewHolderProposal's five fields from the row view. A missing id or wrong view type
+ * throws, so the layout must hold all five. Construct on the UI thread.
+ */
+public class AdapterRecyclerViewProposalVertical$ViewHolderProposal_ViewBinding implements Unbinder {
+  private AdapterRecyclerViewProposalVertical.ViewHolderProposal target;
+
+  @UiThread
+  public AdapterRecyclerViewProposalVertical$ViewHolderProposal_ViewBinding(
+      AdapterRecyclerViewProposalVertical.ViewHolderProposal target, View source) {
+    this.target = target;
+
+    target.image = Utils.findRequiredViewAsType(source, R.id.image_real_estate, "field 'image'", ImageView.class);
+    target.textCaption = Utils.findRequiredViewAsType(source, R.id.text_caption, "field 'textCaption'", TextView.class);
+    target.textAddress = Utils.findRequiredViewAsType(source, R.id.text_location, "field 'textAddress'", TextView.class);
+    target.textPrice = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'textPrice'", TextView.class);
+    target.textSubPrice = Utils.findRequiredViewAsType(source, R.id.text_max_price, "field 'textSubPrice'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdapterRecyclerViewProposalVertical.ViewHolderProposal target = this.target;
+    // unbind works once. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.textCaption = null;
+    target.textAddress = null;
+    target.textPrice = null;
+    target.textSubPrice = null;
+  }
+}

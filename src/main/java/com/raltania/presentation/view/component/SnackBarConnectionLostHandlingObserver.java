@@ -1,0 +1,115 @@
+package com.raltania.presentation.view.component;
+
+import android.animation.ObjectAnimator;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+import android.view.animation.BounceInterpolator;
+import android.widget.TextView;
+
+import com.raltania.presentation.R;
+
+/**
+ * A generic SnackBar observer that subscribes to various events related to connection lost
+ */
+public abstract class SnackBarConnectionLostHandlingObserver<T> extends BaseConnectionLostObserver<T> {
+
+    private View rootView;
+    /**
+     * Static, so one Snackbar of each kind is shared by all observers and tied to the rootView of
+     * whichever observer created it first.
+     */
+    private static Snackbar noInternetSnackBar;
+    private static Snackbar noNetworkSnackBar;
+
+    @Override
+    public void onNext(T value) {
+        connected();
+    }
+
+    @Override
+    public void onComplete() {
+        // do nothing
+    }
+
+    @Override
+    public void connected() {
+        // Only the no-internet bar is dismissed here.
+        if (noInternetSnackBar != null) {
+            noInternetSnackBar.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+
+    /**
+     * rootView must be stored at least once before a Snackbar is first created; the one-argument
+     * onError reuses the stored view.
+     */
+    public void onError(Throwable e, View rootView) {
+        this.rootView = rootView;
+        super.onError(e);
+    }
+
+    @Override
+    public void handleNoNetwork() {
+        if (noNetworkSnackBar == null) {
+            noNetworkSnackBar = Snackbar.make(rootView, "No Network",
+                    Snackbar.LENGTH_INDEFINITE);
+            noNetworkSnackBar.setAction(R.string.dialog_no_internet_open_settings,
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            openNetworkSettings();
+                            // An action click dismisses the Snackbar, so it is shown again to stay
+                            // up after settings are opened.
+                            noNetworkSnackBar.show();
+                        }
+                    });
+        }
+
+        if (!noNetworkSnackBar.isShown()) {
+            noNetworkSnackBar.show();
+        }
+    }
+
+    @Override
+    public void handleNoInternet() {
+        if (noInternetSnackBar == null) {
+            noInternetSnackBar = Snackbar.make(rootView, "No Internet",
+                    Snackbar.LENGTH_INDEFINITE);
+
+            // The retry listener goes directly on the action view instead of setAction, so tapping
+            // retry does not dismiss the bar.
+            View snackView = noInternetSnackBar.getView();
+            TextView textView = snackView.findViewById(R.id.snackbar_action);
+            textView.setText(R.string.dialog_no_internet_retry);
+            textView.setVisibility(View.VISIBLE);
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    retryToConnect();
+                }
+            });
+        }
+
+        if (!noInternetSnackBar.isShown()) {
+            noInternetSnackBar.show();
+        }
+    }
+
+    @Override
+    public void notConnected() {
+        // Assumes handleNoInternet has already created noInternetSnackBar.
+        View snackView = noInternetSnackBar.getView();
+        TextView body = snackView.findViewById(R.id.snackbar_text);
+        // Shakes the message text: pixel offsets alternate and shrink back to 0 within 250 ms.
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(body, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(250);
+        objectAnimator.setInterpolator(new BounceInterpolator());
+        objectAnimator.start();
+    }
+
+    public abstract void openNetworkSettings();
+}
