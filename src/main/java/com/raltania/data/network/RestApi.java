@@ -179,7 +179,7 @@ public interface RestApi {
             @Body GetProposalsByUserIdRequestBody body);
 
     @POST("realEstate/uploadRealEsateImage")
-    Observable<Response<?>> getRealEstatesUserId(
+    Observable<Response<Object>> getRealEstatesUserId(
             @Header(RestApiConstants.HEADER_KEY_CONTENT_TYPE) String contentType,
             @Header(RestApiConstants.HEADER_KEY_AUTHORIZATION) String authorization,
             @Body GetRealEstatesUserIdRequest body);
@@ -190,35 +190,36 @@ public interface RestApi {
             @Header(RestApiConstants.HEADER_KEY_AUTHORIZATION) String authorization,
             @Body DeleteRealEstateRequestBody body);
 
+    @Multipart
     @POST("realEstate/uploadRealEsateImage")
-    Observable<Response<?>> uploadRealEsateImage(
+    Observable<Response<Object>> uploadRealEsateImage(
             @Header(RestApiConstants.HEADER_KEY_AUTHORIZATION) String authorization,
             @Part(value = "body") UploadRealEstateImageRequestBody body,
-            @Part(value = "image") MultipartBody.Part image);
+            @Part MultipartBody.Part image);
 
     /**
      * Sends only the image part. Its MultipartBody.Part supplies the form field name.
      */
     @Multipart
     @POST("user/uploadProfileImage")
-    Observable<Response<?>> uploadProfileImage(
+    Observable<Response<Object>> uploadProfileImage(
             @Header(RestApiConstants.HEADER_KEY_AUTHORIZATION) String authorization,
             @Part MultipartBody.Part image);
 
     @POST("user/updatePassword")
-    Observable<Response<?>> updatePassword(
+    Observable<Response<Object>> updatePassword(
             @Header(RestApiConstants.HEADER_KEY_CONTENT_TYPE) String contentType,
             @Header(RestApiConstants.HEADER_KEY_AUTHORIZATION) String authorization,
             @Body UpdatePasswordRequestBody body);
 
     @POST("user/resendVerificationEmail")
-    Observable<Response<?>> resendVerificationEmail(
+    Observable<Response<Object>> resendVerificationEmail(
             @Header(RestApiConstants.HEADER_KEY_CONTENT_TYPE) String contentType,
             @Header(RestApiConstants.HEADER_KEY_AUTHORIZATION) String authorization,
             @Body ResendVerificationEmailRequestBody body);
 
     @POST("user/resendVerificationEmail")
-    Observable<Response<?>> addEmail(
+    Observable<Response<Object>> addEmail(
             @Header(RestApiConstants.HEADER_KEY_CONTENT_TYPE) String contentType,
             @Header(RestApiConstants.HEADER_KEY_AUTHORIZATION) String authorization,
             @Body AddEmailRequestBody body);

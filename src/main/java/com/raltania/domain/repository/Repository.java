@@ -28,6 +28,8 @@ public interface Repository {
 
     Observable<User> retrieveUserProfile();
 
+    Observable<User> getUserProfile(AccessTokenServer accessToken);
+
     Observable<User> updateUserProfile(User user);
 
     Observable<String> retriveDeviceId();

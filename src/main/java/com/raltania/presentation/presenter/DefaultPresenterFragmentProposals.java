@@ -11,8 +11,8 @@ import com.raltania.presentation.di.scopes.FragmentScope;
 import com.raltania.presentation.mapper.RealEstatesMapper;
 import com.raltania.presentation.view.adapter.AdapterRecyclerViewProposalVertical;
 import com.raltania.presentation.view.fragment.FragmentProposals;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -84,6 +84,14 @@ public class FCMListenerService extends FirebaseMessagingService {
         }
     }
 
+    /**
+     * Firebase hands a new token to the messaging service; FCMInstanceIDService uploads it.
+     */
+    @Override
+    public void onNewToken(String token) {
+        startService(new Intent("com.google.firebase.INSTANCE_ID_EVENT").setClass(this, FCMInstanceIDService.class));
+    }
+
     private void backgroundApp(RemoteMessage remoteMessage) {
         // The data map is wrapped as JSON so that missing keys read back as "" through optString,
         // never null.

@@ -139,6 +139,7 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
     private int state = STATE_NOT_INITIALIZED;
     AdapterViewPagerProposalsHorizontalHome adapter;
     PlaceAutocompleteFragment autocompleteFragment;
+    private AlertDialog exitDialog;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, ActivityHome.class);
@@ -154,6 +155,14 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
         unbinder = ButterKnife.bind(this);
         glideRequest = GlideApp.with(this);
         presenter.bind(this);
+        exitDialog = new AlertDialog.Builder(this).setMessage(R.string.exit_dialog_message)
+                .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                    @Override public void onClick(DialogInterface dialogInterface, int i) {
+                        finish();
+                    }
+                })
+                .setNegativeButton(R.string.no, null)
+                .create();
         // When isTerminated is set, the views and presenter are still bound, but the presenter is
         // not created and no search listeners are attached.
         if (!isTerminated) {

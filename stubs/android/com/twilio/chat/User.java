@@ -1,0 +1,9 @@
+// Stands in for the Twilio Chat SDK (com.twilio.chat): a chat user; only its update reasons are used.
+package com.twilio.chat;
+
+public class User {
+    private User() {
+    }
+
+    public enum UpdateReason { FRIENDLY_NAME, ATTRIBUTES, REACHABILITY_ONLINE, REACHABILITY_NOTIFIABLE }
+}
