@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +45,7 @@ public class Start {
                     .setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             View root = activity.getWindow().getDecorView();
+            settleAnimations(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File png = new File(dir, "start-" + n + "-" + intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + ".png");
@@ -52,6 +54,14 @@ public class Start {
             }
             System.out.println("Screen: " + png);
             intent = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Ends view animations (such as the splash fade-in) so the screen is drawn as it settles. */
+    private static void settleAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) settleAnimations(((ViewGroup) view).getChildAt(i));
         }
     }
 }

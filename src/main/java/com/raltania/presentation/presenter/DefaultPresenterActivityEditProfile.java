@@ -148,7 +148,8 @@ public class DefaultPresenterActivityEditProfile extends BasePresenterAddPhoto i
     @Override
     public int getSpinnerPosition(String gender) {
         int result;
-        switch (gender) {
+        // A user who never chose a gender has none; that falls to the default position.
+        switch (gender == null ? "" : gender) {
             case "m":
                 result = POSITION_MALE;
                 break;

@@ -121,7 +121,7 @@ public class ActivityEditProfile extends BaseActivity {
       Manifest.permission.READ_EXTERNAL_STORAGE
   })
   public void showChooser(Intent intent, int requestAvatar) {
-    activity.startActivityForResult(intent, requestAvatar);
+    startActivityForResult(intent, requestAvatar);
   }
 
   /**
@@ -148,7 +148,7 @@ public class ActivityEditProfile extends BaseActivity {
    * avatar is cleared.
    */
   public void removeImage() {
-    glideRequest.load(null)
+    glideRequest.load((String) null)
         .placeholder(R.drawable.placeholder_user)
         .error(R.drawable.placeholder_user)
         .into(imageProfile);

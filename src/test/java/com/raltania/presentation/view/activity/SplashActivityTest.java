@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.raltania.data.local.SharedPreferencesStorage;
 import com.raltania.data.model.local.TokenServer;
 import com.raltania.presentation.RaltaniaApplication;
@@ -34,8 +35,7 @@ public class SplashActivityTest {
         SharedPreferencesStorage storage = new SharedPreferencesStorage(
                 RaltaniaApplication.getApplicationComponent().sharedPreferences(), new Gson());
         storage.storeAccessToken(new TokenServer("token-1"));
-        RaltaniaApplication.getApplicationComponent().sharedPreferences().edit()
-                .putBoolean(SharedPreferencesStorage.BOARD_TUTORIAL_SHOWN_KEY, true).commit();
+        Prefs.putBoolean(SharedPreferencesStorage.BOARD_TUTORIAL_SHOWN_KEY, true);
         assertEquals(ActivityHome.class.getName(), launch());
     }
 

@@ -1,0 +1,253 @@
+package com.raltania.presentation.createpost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.raltania.data.local.SharedPreferencesStorage;
+import com.raltania.data.model.local.TokenServer;
+import com.raltania.data.model.local.UserProfile;
+import com.raltania.presentation.R;
+import com.raltania.presentation.RaltaniaApplication;
+import com.raltania.presentation.model.viewmodel.inputmodel.EstateInput;
+import com.raltania.presentation.navigator.Navigator;
+import com.raltania.presentation.view.activity.ActivityCreateUpdatePost;
+import com.raltania.presentation.view.activity.ActivityProposalStatus;
+import com.raltania.stubserver.Store;
+import com.raltania.stubserver.TestServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The create / update wizard against the server stand-in, started as Navigator starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreateUpdatePostTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Store store;
+    private Store.User user;
+
+    @Before
+    public void signIn() {
+        store = TestServer.ensureStarted().store();
+        String email = UUID.randomUUID() + "@example.com";
+        user = store.createUser(email, "secret12", "Ann", "Owner");
+        SharedPreferencesStorage storage = new SharedPreferencesStorage(
+                RaltaniaApplication.getApplicationComponent().sharedPreferences(), new Gson());
+        storage.storeAccessToken(new TokenServer(store.tokenFor(user)));
+        UserProfile profile = new UserProfile();
+        profile.setId(user.id());
+        profile.setEmail(email);
+        storage.storeUserProfile(profile);
+    }
+
+    @Test
+    public void createStoresTheProposalWithItsPhotoAndShowsTheStatus() throws Exception {
+        Navigator.navigateToActivityCreatePost(app, "purchase");
+        ActivityCreateUpdatePost activity = start();
+
+        addPhotoFromCamera(activity);
+        next(activity, R.id.button_forward);
+        pickPlace(activity, "75 Rue de Rivoli", "75 Rue de Rivoli, Paris, France");
+        waitUntil(() -> "address".equals(activity.estate.getLocationType()));
+        next(activity, R.id.button_forward);
+        next(activity, R.id.button_forward); // the map's camera settled inside the country
+        View rooms = activity.findViewById(R.id.container_amenities).findViewWithTag(EstateInput.AMENITY_ROOMS);
+        rooms.findViewById(R.id.button_amenity_plus).performClick();
+        rooms.findViewById(R.id.button_amenity_plus).performClick();
+        next(activity, R.id.button_forward);
+        ((EditText) activity.findViewById(R.id.edit_caption)).setText("Bright flat by the Louvre");
+        ((EditText) activity.findViewById(R.id.edit_description)).setText("Two rooms, quiet courtyard.");
+        next(activity, R.id.button_forward);
+        touchMiddle(activity.findViewById(R.id.seek_bar_price));
+        touchMiddle(activity.findViewById(R.id.seek_bar_size));
+        next(activity, R.id.button_submit);
+
+        Intent status = waitForStartedActivity();
+        JsonObject stored = estatesOfUser().get(0);
+        assertEquals("purchase", stored.get("proposal_type").getAsString());
+        assertEquals("Bright flat by the Louvre", stored.get("caption").getAsString());
+        assertEquals("75 Rue de Rivoli, Paris, France", stored.get("address").getAsString());
+        assertEquals("address", stored.get("location_type").getAsString());
+        assertEquals("2", stored.get("num_of_rooms").getAsString());
+        // Half way along the bars: 15000 and 500 become 3800 and 130 on the presenter's curve.
+        assertEquals("3800", stored.get("price_per_sq_meter_min").getAsString());
+        assertEquals("130", stored.get("size_min").getAsString());
+        assertFalse(stored.get("image_path").getAsString().isEmpty());
+
+        assertEquals(ActivityProposalStatus.class.getName(), status.getComponent().getClassName());
+        Activity statusScreen = Robolectric.buildActivity(ActivityProposalStatus.class, status).setup().get();
+        assertEquals(app.getString(R.string.status_submitted_title),
+                ((TextView) statusScreen.findViewById(R.id.text_status_title)).getText().toString());
+    }
+
+    @Test
+    public void updateChangesTheStoredProposal() throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        String[] pairs = {"proposal_type", "rent", "city_name", "paris", "address", "", "location_type", "area",
+                "lat", "48.85", "lng", "2.35", "perimeter", "1000", "estate_type", "flat", "caption", "Old caption",
+                "description", "", "size_min", "50", "size_max", "50", "price_per_sq_meter_min", "20",
+                "price_per_sq_meter_max", "20", "currency", "EUR", "area_unit", "m", "num_of_rooms", "2",
+                "num_of_toilets", "1", "num_of_balconies", "0", "elevator", "true", "garage", "false",
+                "floor_num", "3", "apt_num", "12"};
+        for (int i = 0; i < pairs.length; i += 2) fields.put(pairs[i], pairs[i + 1]);
+        String id = store.addEstate(user, fields, null).get("id").getAsString();
+
+        Navigator.navigateToActivityUpdatePost(app, id);
+        ActivityCreateUpdatePost activity = start();
+        waitUntil(() -> activity.estate != null && activity.findViewById(R.id.button_add_photo) != null);
+        next(activity, R.id.button_forward);
+        next(activity, R.id.button_forward);
+        next(activity, R.id.button_forward);
+        next(activity, R.id.button_forward);
+        EditText caption = activity.findViewById(R.id.edit_caption);
+        assertEquals("Old caption", caption.getText().toString());
+        caption.setText("New caption");
+        next(activity, R.id.button_forward);
+        next(activity, R.id.button_submit);
+
+        assertEquals(ActivityProposalStatus.class.getName(), waitForStartedActivity().getComponent().getClassName());
+        List<JsonObject> estates = estatesOfUser();
+        assertEquals(1, estates.size());
+        assertEquals(id, estates.get(0).get("id").getAsString());
+        assertEquals("New caption", estates.get(0).get("caption").getAsString());
+        assertEquals("20", estates.get(0).get("price_per_sq_meter_min").getAsString());
+    }
+
+    @Test
+    public void aPlaceThatIsNotAStreetAddressGivesTheStreetLayout() throws Exception {
+        Navigator.navigateToActivityCreatePost(app, "rent");
+        ActivityCreateUpdatePost activity = start();
+        next(activity, R.id.button_forward);
+
+        pickPlace(activity, "Rue de Rivoli", "Rue de Rivoli, Paris, France");
+        waitUntil(() -> "street".equals(activity.estate.getLocationType()));
+
+        assertEquals(15.0f, activity.estate.getZoom(), 0.0f);
+        assertEquals(null, activity.estate.getPerimeter());
+        assertEquals("Rue de Rivoli, Paris, France", activity.estate.getAddress());
+        settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_info_street).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.text_info_address).getVisibility());
+    }
+
+    private ActivityCreateUpdatePost start() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityCreateUpdatePost activity = Robolectric.buildActivity(ActivityCreateUpdatePost.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The chooser offers a camera; the camera writes a real JPEG where the app asked. */
+    private void addPhotoFromCamera(ActivityCreateUpdatePost activity) throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        activity.findViewById(R.id.button_add_photo).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), activity.getString(R.string.image));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(photo, activity.estate.getImage());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.button_remove_photo).getVisibility());
+    }
+
+    /** Types into the address field and picks the suggestion with this text. */
+    private void pickPlace(ActivityCreateUpdatePost activity, String typed, String suggestion) throws Exception {
+        AutoCompleteTextView address = activity.findViewById(R.id.auto_complete_address);
+        waitUntil(() -> address.getAdapter() != null);
+        address.setText(typed);
+        waitUntil(() -> address.getAdapter().getCount() > 0);
+        ListAdapter adapter = address.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i).toString().equals(suggestion)) {
+                address.getOnItemClickListener().onItemClick(null, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no suggestion " + suggestion);
+    }
+
+    private void next(Activity activity, int buttonId) throws Exception {
+        View button = activity.findViewById(buttonId);
+        waitUntil(button::isEnabled);
+        assertTrue(button.performClick());
+        settle();
+    }
+
+    private void touchMiddle(View seekBar) {
+        float x = seekBar.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+    }
+
+    private Intent waitForStartedActivity() throws Exception {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private List<JsonObject> estatesOfUser() {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject estate : store.estates()) {
+            if (estate.get("user_id").getAsString().equals(user.id())) own.add(estate);
+        }
+        return own;
+    }
+
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper while background work (network, filtering) goes on. */
+    private void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met", condition.call());
+    }
+}

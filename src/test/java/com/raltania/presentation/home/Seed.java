@@ -1,0 +1,121 @@
+package com.raltania.presentation.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.raltania.data.local.SharedPreferencesStorage;
+import com.raltania.data.model.local.TokenServer;
+import com.raltania.data.model.local.UserProfile;
+import com.raltania.presentation.RaltaniaApplication;
+import com.raltania.presentation.view.activity.SplashActivity;
+import com.raltania.stubserver.Store;
+import com.raltania.stubserver.TestServer;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Seeds the server stand-in and the signed-in user; waits for the app's network round trips. */
+public final class Seed {
+
+    private Seed() {
+    }
+
+    public static Store store() {
+        return TestServer.ensureStarted().store();
+    }
+
+    /** A new user; the store outlives single tests, so the email is made unique. */
+    public static Store.User user(String name) {
+        return store().createUser(name + System.nanoTime() + "@example.com", "secret12", name, "Owner");
+    }
+
+    /** An approved listing of the given type ("purchase" or "rent") at lat/lng. */
+    public static JsonObject estate(Store.User owner, String type, String caption, double lat, double lng) {
+        Map<String, String> f = new HashMap<>();
+        f.put("proposal_type", type);
+        f.put("caption", caption);
+        f.put("description", caption + " described");
+        f.put("city_name", "paris");
+        f.put("address", caption + " street 1");
+        f.put("location_type", "address");
+        f.put("lat", String.valueOf(lat));
+        f.put("lng", String.valueOf(lng));
+        f.put("perimeter", "500");
+        f.put("estate_type", "flat");
+        f.put("size_min", "50");
+        f.put("size_max", "80");
+        f.put("price_per_sq_meter_min", "100");
+        f.put("price_per_sq_meter_max", "200");
+        f.put("currency", "EUR");
+        f.put("area_unit", "m");
+        f.put("num_of_rooms", "2");
+        JsonObject estate = store().addEstate(owner, f, null);
+        estate.addProperty("status", "approved");
+        return estate;
+    }
+
+    /** Stores the user's server token and profile as a login does. */
+    public static void signIn(Store.User user) {
+        SharedPreferencesStorage storage = new SharedPreferencesStorage(
+                RaltaniaApplication.getApplicationComponent().sharedPreferences(), new Gson());
+        storage.storeAccessToken(new TokenServer(store().tokenFor(user)));
+        storage.storeUserProfile(new Gson().fromJson(user.profile, UserProfile.class));
+    }
+
+    /**
+     * Starts the app from its launcher (SplashActivity) so it counts as running, as it does before
+     * any other screen opens; forgets what the splash screen opened.
+     */
+    public static void launchApp() {
+        resetClickDebounce();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable posted by the previous click has run; one posted
+     * at the end of an earlier test never runs (the looper is reset), so its static flag is reset.
+     */
+    private static void resetClickDebounce() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view and lets the click's follow-ups on the main looper run. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (calls run on background threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.raltania.presentation.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.raltania.data.local.SharedPreferencesStorage;
+import com.raltania.presentation.RaltaniaApplication;
+import com.raltania.presentation.navigator.Navigator;
+import com.raltania.presentation.view.activity.ActivityLogin;
+import com.raltania.stubserver.Store;
+import com.raltania.stubserver.TestServer;
+
+import java.time.Duration;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Opens ActivityLogin as Navigator does, against the server stand-in, and drives its views. */
+abstract class LoginScreen {
+
+    final Application app = RuntimeEnvironment.getApplication();
+    Store store;
+    ActivityLogin activity;
+
+    @Before
+    public void openLogin() {
+        store = TestServer.ensureStarted().store();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.navigateToActivityLogin(host, null);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(ActivityLogin.class, intent).setup().get();
+        settle();
+    }
+
+    static String newEmail() {
+        return UUID.randomUUID() + "@example.com";
+    }
+
+    void click(int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        settle();
+    }
+
+    void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The server token the data layer keeps for the signed-in user ("" when signed out). */
+    String storedToken() {
+        return new SharedPreferencesStorage(RaltaniaApplication.getApplicationComponent().sharedPreferences(),
+                new Gson()).retrieveAccessToken().blockingFirst().get().getValue();
+    }
+
+    Intent waitForStartedActivity() throws Exception {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while background work (network, sign-in answers) goes on. */
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met", condition.call());
+    }
+}
