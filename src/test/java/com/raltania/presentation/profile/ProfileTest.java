@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.raltania.data.local.SharedPreferencesStorage;
 import com.raltania.data.model.local.TokenServer;
 import com.raltania.data.model.local.UserProfile;
@@ -89,7 +90,8 @@ public class ProfileTest {
 
     @Test
     public void profileListsOwnProposalsAndOpensTheirDetails() throws Exception {
-        String own = addEstate(user, "purchase", "My flat");
+        JsonObject own = addEstate(user, "purchase", "My flat");
+        own.addProperty("status", "approved"); // only approved ones open their details
         addEstate(store.createUser(null, null, "Bob", "Other"), "purchase", "Not mine");
 
         Navigator.navigateToActivityProfile(caller(), null);
@@ -103,7 +105,7 @@ public class ProfileTest {
         purchases.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityEstateDetails.class.getName(), details.getComponent().getClassName());
-        assertEquals(own, details.getStringExtra("estateId"));
+        assertEquals(own.get("id").getAsString(), details.getStringExtra("estateId"));
     }
 
     @Test
@@ -185,7 +187,7 @@ public class ProfileTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Uri picked = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7");
+        Uri picked = Uri.parse("content://com.example.gallery/images/7");
         shadowOf(edit.getContentResolver()).setCursor(picked, new BaseCursor() {
             @Override public int getColumnIndexOrThrow(String column) { return 0; }
             @Override public boolean moveToFirst() { return true; }
@@ -208,14 +210,14 @@ public class ProfileTest {
         settle();
     }
 
-    private String addEstate(Store.User owner, String type, String caption) {
+    private JsonObject addEstate(Store.User owner, String type, String caption) {
         Map<String, String> fields = new HashMap<>();
         String[] pairs = {"proposal_type", type, "city_name", "paris", "address", "", "location_type", "area",
                 "lat", "48.85", "lng", "2.35", "perimeter", "1000", "estate_type", "flat", "caption", caption,
                 "description", "", "size_min", "50", "size_max", "50", "price_per_sq_meter_min", "20",
                 "price_per_sq_meter_max", "20", "currency", "EUR", "area_unit", "m", "num_of_rooms", "2"};
         for (int i = 0; i < pairs.length; i += 2) fields.put(pairs[i], pairs[i + 1]);
-        return store.addEstate(owner, fields, null).get("id").getAsString();
+        return store.addEstate(owner, fields, null);
     }
 
     private <T extends Activity> ActivityController<T> start(Class<T> type) {
