@@ -91,7 +91,8 @@ public class ChatTest {
         signIn(owner);
         // A new FCM token: FCMInstanceIDService sets up the chat and registers the token.
         Robolectric.buildService(FCMListenerService.class).create().get().onNewToken("fcm-olga");
-        Robolectric.buildService(FCMInstanceIDService.class, shadowOf(app).getNextStartedService())
+        Intent dbg = shadowOf(app).getNextStartedService(); System.out.println("DEBUG started " + dbg + " " + com.google.firebase.iid.FirebaseInstanceId.getInstance()); // DEBUG
+        Robolectric.buildService(FCMInstanceIDService.class, dbg)
                 .create().startCommand(0, 1);
         waitFor(() -> component.userRepository().retrieveUserProfile().blockingFirst().getIsTwilioUser());
 
@@ -230,6 +231,7 @@ public class ChatTest {
                 throw new AssertionError(e);
             }
         }
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + e.getKey()); for (StackTraceElement el : e.getValue()) System.out.println("   " + el); } // DEBUG
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

@@ -62,6 +62,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class CreateUpdatePostTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
     private Store store;
     private Store.User user;
 
@@ -81,7 +82,7 @@ public class CreateUpdatePostTest {
 
     @Test
     public void createStoresTheProposalWithItsPhotoAndShowsTheStatus() throws Exception {
-        Navigator.navigateToActivityCreatePost(app, "purchase");
+        Navigator.navigateToActivityCreatePost(caller, "purchase");
         ActivityCreateUpdatePost activity = start();
 
         addPhotoFromCamera(activity);
@@ -131,7 +132,7 @@ public class CreateUpdatePostTest {
         for (int i = 0; i < pairs.length; i += 2) fields.put(pairs[i], pairs[i + 1]);
         String id = store.addEstate(user, fields, null).get("id").getAsString();
 
-        Navigator.navigateToActivityUpdatePost(app, id);
+        Navigator.navigateToActivityUpdatePost(caller, id);
         ActivityCreateUpdatePost activity = start();
         waitUntil(() -> activity.estate != null && activity.findViewById(R.id.button_add_photo) != null);
         next(activity, R.id.button_forward);
@@ -154,7 +155,7 @@ public class CreateUpdatePostTest {
 
     @Test
     public void aPlaceThatIsNotAStreetAddressGivesTheStreetLayout() throws Exception {
-        Navigator.navigateToActivityCreatePost(app, "rent");
+        Navigator.navigateToActivityCreatePost(caller, "rent");
         ActivityCreateUpdatePost activity = start();
         next(activity, R.id.button_forward);
 
@@ -170,7 +171,7 @@ public class CreateUpdatePostTest {
     }
 
     private ActivityCreateUpdatePost start() throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(caller).getNextStartedActivity();
         ActivityCreateUpdatePost activity = Robolectric.buildActivity(ActivityCreateUpdatePost.class, intent).setup().get();
         settle();
         return activity;

@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.raltania.data.local.SharedPreferencesStorage;
+import com.raltania.data.model.local.Optional;
+import com.raltania.data.model.local.TokenServer;
 import com.raltania.presentation.RaltaniaApplication;
 import com.raltania.presentation.navigator.Navigator;
 import com.raltania.presentation.view.activity.ActivityLogin;
@@ -58,10 +60,12 @@ abstract class LoginScreen {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** The server token the data layer keeps for the signed-in user ("" when signed out). */
+    /** The server token the data layer keeps for the signed-in user (null when signed out). */
     String storedToken() {
-        return new SharedPreferencesStorage(RaltaniaApplication.getApplicationComponent().sharedPreferences(),
-                new Gson()).retrieveAccessToken().blockingFirst().get().getValue();
+        Optional<TokenServer> token = new SharedPreferencesStorage(
+                RaltaniaApplication.getApplicationComponent().sharedPreferences(), new Gson())
+                .retrieveAccessToken().blockingFirst();
+        return token.isEmpty() ? null : token.get().getValue();
     }
 
     Intent waitForStartedActivity() throws Exception {

@@ -2,6 +2,7 @@ package com.raltania.presentation.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class SocialSignInTest extends LoginScreen {
         waitUntil(() -> !activity.progressDialog.isShowing());
         assertNull(ShadowToast.getLatestToast());
         assertFalse(activity.isFinishing());
-        assertEquals("", storedToken());
+        assertNull(storedToken());
     }
 
     @Test
@@ -119,8 +120,8 @@ public class SocialSignInTest extends LoginScreen {
 
     private void assertSignedIn(String email) throws Exception {
         waitUntil(activity::isFinishing);
-        assertFalse(storedToken().isEmpty());
-        assertTrue(store.userByEmail(email) != null);
+        assertNotNull(storedToken());
+        assertNotNull(store.userByEmail(email));
     }
 
     /**

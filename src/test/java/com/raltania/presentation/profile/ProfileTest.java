@@ -138,6 +138,8 @@ public class ProfileTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 17);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("5/17/1990", text(edit, R.id.text_spinner_date_of_birth));
         click(edit, R.id.text_confirm);
         waitUntil(edit::isFinishing);
 
