@@ -54,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Chat between two users of the stand-in server, one after the other on this device. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // SHOT
 public class ChatTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -65,7 +66,6 @@ public class ChatTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         // A device id (Robolectric has none) and Firebase, as FirebaseInitProvider starts it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-h9");
         FirebaseApp.initializeApp(app);
@@ -91,19 +91,20 @@ public class ChatTest {
         signIn(owner);
         // A new FCM token: FCMInstanceIDService sets up the chat and registers the token.
         Robolectric.buildService(FCMListenerService.class).create().get().onNewToken("fcm-olga");
-        Intent dbg = shadowOf(app).getNextStartedService(); System.out.println("DEBUG started " + dbg + " " + com.google.firebase.iid.FirebaseInstanceId.getInstance()); // DEBUG
-        Robolectric.buildService(FCMInstanceIDService.class, dbg)
+        Robolectric.buildService(FCMInstanceIDService.class, startedService(FCMInstanceIDService.class))
                 .create().startCommand(0, 1);
         waitFor(() -> component.userRepository().retrieveUserProfile().blockingFirst().getIsTwilioUser());
 
-        Navigator.navigateToActivityChats(app);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.navigateToActivityChats(home);
         ActivityController<ActivityChannels> channels = Robolectric.buildActivity(ActivityChannels.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+                shadowOf(home).getNextStartedActivity()).setup();
         RecyclerView list = channels.get().findViewById(R.id.chat_recycler_view);
         waitFor(() -> list.getChildCount() == 1);
         NotificationBadge badge = list.getChildAt(0).findViewById(R.id.text_notification_count);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getTextView().getText().toString());
+        shot(channels.get(), "channels"); // SHOT
 
         list.getChildAt(0).performClick();
         channels.pause().stop();
@@ -111,6 +112,7 @@ public class ChatTest {
                 shadowOf(channels.get()).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> count(read) == 1);
         assertEquals("Is it still free?", text(read, 0));
+        shot(read, "messages"); // SHOT
         read.findViewById(R.id.image_back_arrow).performClick();
         channels.restart().start().resume();
         waitFor(() -> badgeOf(list).getVisibility() == View.INVISIBLE);
@@ -125,6 +127,8 @@ public class ChatTest {
             final int sent = i;
             waitFor(() -> count(chat) == sent);
         }
+        // Messages after the first tell the server, which flags the owner's new messages.
+        waitFor(() -> owner.profile.get("new_messages").getAsString().equals("true"));
         ActivityMessages again = openChat(estateId);
         waitFor(() -> count(again) == 5);
         SwipeRefreshLayout swipe = again.findViewById(R.id.swipe_refresh);
@@ -210,10 +214,19 @@ public class ChatTest {
         return ((TextView) row.findViewById(R.id.message)).getText().toString();
     }
 
+    private Intent startedService(Class<?> service) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent.getComponent() == null || !intent.getComponent().getClassName().equals(service.getName()));
+        return intent;
+    }
+
     private static NotificationBadge badgeOf(RecyclerView list) {
         return list.getChildAt(0).findViewById(R.id.text_notification_count);
     }
 
+    static void shot(Activity a, String n) { try { idle(); View root = a.getWindow().getDecorView(); android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888); root.draw(new android.graphics.Canvas(b)); b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream("/tmp/h9_" + n + ".png")); } catch (Exception e) { throw new RuntimeException(e); } } // SHOT
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -231,7 +244,6 @@ public class ChatTest {
                 throw new AssertionError(e);
             }
         }
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + e.getKey()); for (StackTraceElement el : e.getValue()) System.out.println("   " + el); } // DEBUG
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,7 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListAdapter;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -33,11 +32,12 @@ import com.raltania.presentation.model.viewmodel.inputmodel.EstateInput;
 import com.raltania.presentation.navigator.Navigator;
 import com.raltania.presentation.view.activity.ActivityCreateUpdatePost;
 import com.raltania.presentation.view.activity.ActivityProposalStatus;
+import com.raltania.presentation.view.adapter.AdapterArrayPlaces;
 import com.raltania.stubserver.Store;
 import com.raltania.stubserver.TestServer;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,19 +46,19 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The create / update wizard against the server stand-in, started as Navigator starts it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateUpdatePostTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -187,21 +187,24 @@ public class CreateUpdatePostTest {
         activity.findViewById(R.id.button_add_photo).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), activity.getString(R.string.image));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(photo, activity.estate.getImage());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_remove_photo).getVisibility());
     }
 
-    /** Types into the address field and picks the suggestion with this text. */
+    /**
+     * Filters the address field's suggestions for the typed text on a worker thread (as the
+     * field does on a device; Robolectric would filter on the main thread), then picks one.
+     */
     private void pickPlace(ActivityCreateUpdatePost activity, String typed, String suggestion) throws Exception {
         AutoCompleteTextView address = activity.findViewById(R.id.auto_complete_address);
         waitUntil(() -> address.getAdapter() != null);
-        address.setText(typed);
-        waitUntil(() -> address.getAdapter().getCount() > 0);
-        ListAdapter adapter = address.getAdapter();
+        AdapterArrayPlaces adapter = (AdapterArrayPlaces) address.getAdapter();
+        Filter filter = adapter.getFilter();
+        Thread worker = new Thread(() -> filter.filter(typed));
+        worker.start();
+        worker.join();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i).toString().equals(suggestion)) {
                 address.getOnItemClickListener().onItemClick(null, null, i, i);
@@ -249,6 +252,7 @@ public class CreateUpdatePostTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+        if (!condition.call()) { System.out.println("DEBUG "+System.currentTimeMillis()+" toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " estates=" + store.estates()); }
         assertTrue("condition not met", condition.call());
     }
 }

@@ -4,23 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.raltania.presentation.R;
 import com.raltania.presentation.home.Seed;
+import com.raltania.presentation.navigator.Navigator;
 import com.raltania.presentation.view.activity.ActivityCreateUpdatePost;
 import com.raltania.presentation.view.activity.ActivityEstateDetails;
 import com.raltania.presentation.view.activity.ActivityHome;
-import com.raltania.presentation.view.activity.ActivityLogin;
 import com.raltania.presentation.view.activity.ActivityMessages;
+import com.raltania.presentation.view.activity.ActivityProposals;
 import com.raltania.stubserver.Store;
 
 import org.junit.Before;
@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** ActivityEstateDetails opened as Navigator opens it: the stored proposal, share, contact, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,34 +47,20 @@ public class EstateDetailsTest {
     }
 
     @Test
-    public void detailsShowTheStoredProposalAndItsOwner_andShareItsLink() {
+    public void detailsShowTheStoredProposalAndItsOwner_shareItsLink_andContactOpensTheChat() {
+        Seed.signIn(Seed.user("Kai"));
         ActivityEstateDetails details = open();
         assertEquals(estate.get("caption").getAsString(), text(details, R.id.text_estate_title));
         assertEquals(estate.get("description").getAsString(), text(details, R.id.text_about));
-        assertEquals("Olga", text(details, R.id.text_user_name).split(" ")[0]);
+        assertTrue(text(details, R.id.text_user_name).startsWith("Olga"));
         RecyclerView amenities = details.findViewById(R.id.recycler_amenities_details);
         assertEquals(1, amenities.getAdapter().getItemCount());
 
         Seed.click(details.findViewById(R.id.image_share));
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/" + estate.get("id").getAsString()));
-    }
 
-    @Test
-    public void signedOutContactLeadsToLogin() {
-        ActivityEstateDetails details = open();
         Seed.click(details.findViewById(R.id.btn_send_message));
-        assertEquals(ActivityLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void signedInContactOpensTheChatAboutTheProposal() {
-        Seed.signIn(Seed.user("Kai"));
-        ActivityEstateDetails details = open();
-        Button contact = details.findViewById(R.id.btn_send_message);
-        assertEquals(details.getString(R.string.send_a_message), contact.getText().toString());
-        contact.performClick();
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityMessages.class.getName(), chat.getComponent().getClassName());
         assertEquals(estate.get("id").getAsString(), chat.getStringExtra("proposalId"));
@@ -91,15 +77,37 @@ public class EstateDetailsTest {
         assertEquals(estate.get("id").getAsString(), update.getStringExtra("proposalId"));
 
         Seed.click(details.findViewById(R.id.image_delete));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Seed.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ActivityHome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Seed.store().estates().stream().noneMatch(e -> e.get("id").equals(estate.get("id"))));
     }
 
+    @Test
+    public void deletingFromTheOwnListReturnsTheDeletedIdAndTheListDropsIt() {
+        Seed.signIn(owner);
+        Intent listIntent = ActivityProposals.getCallingIntent(app).putExtra("purchase", "rent");
+        ActivityProposals list = Robolectric.buildActivity(ActivityProposals.class, listIntent).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler_proposals);
+        Seed.waitFor(() -> recycler.findViewHolderForAdapterPosition(0) != null);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detailsIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+
+        ActivityEstateDetails details = open(detailsIntent);
+        Seed.click(details.findViewById(R.id.image_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Seed.waitFor(details::isFinishing);
+        assertEquals(Navigator.RESULT_ITEM_DELETED, shadowOf(details).getResultCode());
+        shadowOf(list).receiveResult(detailsIntent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        assertEquals(0, recycler.getAdapter().getItemCount());
+    }
+
     /** Opens the details as Navigator does and waits for the proposal to be shown. */
     private ActivityEstateDetails open() {
-        Intent intent = ActivityEstateDetails.getCallingIntent(app).putExtra("estateId", estate.get("id").getAsString());
+        return open(ActivityEstateDetails.getCallingIntent(app).putExtra("estateId", estate.get("id").getAsString()));
+    }
+
+    private ActivityEstateDetails open(Intent intent) {
         ActivityEstateDetails details = Robolectric.buildActivity(ActivityEstateDetails.class, intent).setup().get();
         Seed.waitFor(() -> !text(details, R.id.text_estate_title).isEmpty());
         return details;

@@ -76,9 +76,10 @@ public final class Seed {
 
     /**
      * Starts the app from its launcher (SplashActivity) so it counts as running, as it does before
-     * any other screen opens; forgets what the splash screen opened.
+     * any other screen opens; forgets what the splash screen opened. The server stand-in runs.
      */
     public static void launchApp() {
+        TestServer.ensureStarted();
         resetClickDebounce();
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

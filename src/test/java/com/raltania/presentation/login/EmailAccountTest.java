@@ -1,7 +1,6 @@
 package com.raltania.presentation.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +42,6 @@ public class EmailAccountTest extends LoginScreen {
         ((Switch) activity.findViewById(R.id.switch_terms_and_conditions)).setChecked(true);
         click(R.id.image_arrow_next);
 
-        try { waitForStartedActivity(); } catch (AssertionError e) { System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " dlg=" + activity.progressDialog.isShowing() + " user=" + store.userByEmail(email)); throw e; }
         Intent status = waitForStartedActivity();
         assertEquals(ActivityAuthenticationStatus.class.getName(), status.getComponent().getClassName());
         assertTrue(activity.isFinishing());

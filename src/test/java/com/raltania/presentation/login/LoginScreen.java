@@ -91,10 +91,12 @@ abstract class LoginScreen {
 
     /** Runs the main looper while background work (network, sign-in answers) goes on. */
     static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.call(); i++) {
+        boolean met = condition.call();
+        for (int i = 0; i < 250 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
+            met = condition.call();
         }
-        assertTrue("condition not met", condition.call());
+        assertTrue("condition not met", met);
     }
 }

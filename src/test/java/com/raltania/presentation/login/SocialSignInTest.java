@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.widget.Button;
@@ -45,8 +44,7 @@ public class SocialSignInTest extends LoginScreen {
     public void facebookAsksForTheMissingEmail() throws Exception {
         click(R.id.text_facebook_login);
         facebookAnswers(Activity.RESULT_OK, true);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.support.v7.app.AlertDialog dialog = waitForEmailDialog();
         EditText field = findEditText(dialog.getWindow().getDecorView());
         Button ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         assertFalse(ok.isEnabled());
@@ -99,8 +97,7 @@ public class SocialSignInTest extends LoginScreen {
         AlertDialog signIn = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) signIn.findViewById(InstagramSignIn.TOKEN_FIELD_ID)).setText("ig-token-" + newEmail());
         signIn.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.support.v7.app.AlertDialog dialog = waitForEmailDialog();
         String email = newEmail();
         findEditText(dialog.getWindow().getDecorView()).setText(email);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -116,6 +113,12 @@ public class SocialSignInTest extends LoginScreen {
                 .putExtra(LinkedInSignIn.EXTRA_FIRST_NAME, "Ann").putExtra(LinkedInSignIn.EXTRA_EMAIL, email));
         assertSignedIn(email);
         assertEquals("Ann", store.userByEmail(email).profile.get("first_name").getAsString());
+    }
+
+    /** The app's own dialog asking for the email the server lacks. */
+    private static android.support.v7.app.AlertDialog waitForEmailDialog() throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        return (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private void assertSignedIn(String email) throws Exception {

@@ -30,7 +30,8 @@ public class ChangeLanguageTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void choosingPolishStoresItAndSwitchesTheScreensText() {
+    public void choosingPolishStoresItAndSwitchesTheScreensText() throws Exception {
+        ProfileTest.resetStaticState();
         ActivityChangeLanguage screen = Robolectric.buildActivity(ActivityChangeLanguage.class,
                 new Intent(app, ActivityChangeLanguage.class)).setup().get();
         assertEquals("Change language", title(screen));

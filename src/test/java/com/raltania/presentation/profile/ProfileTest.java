@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -41,10 +42,13 @@ import com.raltania.presentation.view.activity.ActivityPublicProfile;
 import com.raltania.stubserver.Store;
 import com.raltania.stubserver.TestServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -76,8 +80,23 @@ public class ProfileTest {
     private Store.User user;
     private SharedPreferencesStorage storage;
 
+    /**
+     * Static state that outlives a test in the shared sandbox: ButterKnife's click debounce (re-armed
+     * by a post that a finished test's looper never runs) and FileProvider's cached roots (under
+     * the previous test's files folder).
+     */
+    static void resetStaticState() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        resetStaticState();
         store = TestServer.ensureStarted().store();
         String email = UUID.randomUUID() + "@example.com";
         user = store.createUser(email, "secret12", "Ann", "Owner");
