@@ -54,7 +54,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Chat between two users of the stand-in server, one after the other on this device. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // SHOT
 public class ChatTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -101,10 +100,8 @@ public class ChatTest {
                 shadowOf(home).getNextStartedActivity()).setup();
         RecyclerView list = channels.get().findViewById(R.id.chat_recycler_view);
         waitFor(() -> list.getChildCount() == 1);
-        NotificationBadge badge = list.getChildAt(0).findViewById(R.id.text_notification_count);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("1", badge.getTextView().getText().toString());
-        shot(channels.get(), "channels"); // SHOT
+        assertEquals(View.VISIBLE, badgeOf(list).getVisibility());
+        assertEquals("1", badgeOf(list).getTextView().getText().toString());
 
         list.getChildAt(0).performClick();
         channels.pause().stop();
@@ -112,7 +109,6 @@ public class ChatTest {
                 shadowOf(channels.get()).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> count(read) == 1);
         assertEquals("Is it still free?", text(read, 0));
-        shot(read, "messages"); // SHOT
         read.findViewById(R.id.image_back_arrow).performClick();
         channels.restart().start().resume();
         waitFor(() -> badgeOf(list).getVisibility() == View.INVISIBLE);
@@ -226,7 +222,6 @@ public class ChatTest {
         return list.getChildAt(0).findViewById(R.id.text_notification_count);
     }
 
-    static void shot(Activity a, String n) { try { idle(); View root = a.getWindow().getDecorView(); android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888); root.draw(new android.graphics.Canvas(b)); b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream("/tmp/h9_" + n + ".png")); } catch (Exception e) { throw new RuntimeException(e); } } // SHOT
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

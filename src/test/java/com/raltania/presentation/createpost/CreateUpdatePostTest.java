@@ -102,7 +102,7 @@ public class CreateUpdatePostTest {
         touchMiddle(activity.findViewById(R.id.seek_bar_size));
         next(activity, R.id.button_submit);
 
-        Intent status = waitForStartedActivity();
+        Intent status = waitForStatusScreen(activity);
         JsonObject stored = estatesOfUser().get(0);
         assertEquals("purchase", stored.get("proposal_type").getAsString());
         assertEquals("Bright flat by the Louvre", stored.get("caption").getAsString());
@@ -145,7 +145,7 @@ public class CreateUpdatePostTest {
         next(activity, R.id.button_forward);
         next(activity, R.id.button_submit);
 
-        assertEquals(ActivityProposalStatus.class.getName(), waitForStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityProposalStatus.class.getName(), waitForStatusScreen(activity).getComponent().getClassName());
         List<JsonObject> estates = estatesOfUser();
         assertEquals(1, estates.size());
         assertEquals(id, estates.get(0).get("id").getAsString());
@@ -228,10 +228,10 @@ public class CreateUpdatePostTest {
         seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
     }
 
-    private Intent waitForStartedActivity() throws Exception {
-        final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
+    /** The wizard finishes once it has opened the status screen; returns the latest started. */
+    private Intent waitForStatusScreen(Activity wizard) throws Exception {
+        waitUntil(wizard::isFinishing);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private List<JsonObject> estatesOfUser() {
@@ -252,7 +252,6 @@ public class CreateUpdatePostTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        if (!condition.call()) { System.out.println("DEBUG "+System.currentTimeMillis()+" toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " estates=" + store.estates()); }
         assertTrue("condition not met", condition.call());
     }
 }

@@ -114,8 +114,7 @@ public class ProfileTest {
         addEstate(store.createUser(null, null, "Bob", "Other"), "purchase", "Not mine");
 
         Navigator.navigateToActivityProfile(caller(), null);
-        ActivityController<ActivityProfile> controller = start(ActivityProfile.class);
-        ActivityProfile profile = controller.get();
+        ActivityProfile profile = start(ActivityProfile.class).get();
         RecyclerView purchases = page(profile, 0);
         waitUntil(() -> purchases.getAdapter().getItemCount() == 1);
         settle();
