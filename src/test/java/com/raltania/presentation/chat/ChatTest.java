@@ -1,5 +1,7 @@
 package com.raltania.presentation.chat;
 
+import com.raltania.TestState;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +67,7 @@ public class ChatTest {
 
     @Before
     public void setUp() {
+        TestState.reset();
         // A device id (Robolectric has none) and Firebase, as FirebaseInitProvider starts it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-h9");
         FirebaseApp.initializeApp(app);

@@ -1,5 +1,7 @@
 package com.raltania.presentation.createpost;
 
+import com.raltania.TestState;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +70,7 @@ public class CreateUpdatePostTest {
 
     @Before
     public void signIn() {
+        TestState.reset();
         store = TestServer.ensureStarted().store();
         String email = UUID.randomUUID() + "@example.com";
         user = store.createUser(email, "secret12", "Ann", "Owner");

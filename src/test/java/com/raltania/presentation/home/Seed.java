@@ -1,5 +1,7 @@
 package com.raltania.presentation.home;
 
+import com.raltania.TestState;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,9 +17,7 @@ import com.raltania.presentation.view.activity.SplashActivity;
 import com.raltania.stubserver.Store;
 import com.raltania.stubserver.TestServer;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -80,24 +80,10 @@ public final class Seed {
      */
     public static void launchApp() {
         TestServer.ensureStarted();
-        resetClickDebounce();
+        TestState.reset();
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    /**
-     * ButterKnife ignores clicks until a runnable posted by the previous click has run; one posted
-     * at the end of an earlier test never runs (the looper is reset), so its static flag is reset.
-     */
-    private static void resetClickDebounce() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks the view and lets the click's follow-ups on the main looper run. */

@@ -1,5 +1,7 @@
 package com.raltania.presentation.login;
 
+import com.raltania.TestState;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,7 @@ abstract class LoginScreen {
 
     @Before
     public void openLogin() {
+        TestState.reset();
         store = TestServer.ensureStarted().store();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.navigateToActivityLogin(host, null);

@@ -31,7 +31,7 @@ public class ChangeLanguageTest {
 
     @Test
     public void choosingPolishStoresItAndSwitchesTheScreensText() throws Exception {
-        ProfileTest.resetStaticState();
+        com.raltania.TestState.reset();
         ActivityChangeLanguage screen = Robolectric.buildActivity(ActivityChangeLanguage.class,
                 new Intent(app, ActivityChangeLanguage.class)).setup().get();
         assertEquals("Change language", title(screen));

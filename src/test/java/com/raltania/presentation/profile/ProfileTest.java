@@ -1,5 +1,7 @@
 package com.raltania.presentation.profile;
 
+import com.raltania.TestState;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,13 +44,11 @@ import com.raltania.presentation.view.activity.ActivityPublicProfile;
 import com.raltania.stubserver.Store;
 import com.raltania.stubserver.TestServer;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -85,18 +85,9 @@ public class ProfileTest {
      * by a post that a finished test's looper never runs) and FileProvider's cached roots (under
      * the previous test's files folder).
      */
-    static void resetStaticState() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
     @Before
     public void signIn() throws Exception {
-        resetStaticState();
+        TestState.reset();
         store = TestServer.ensureStarted().store();
         String email = UUID.randomUUID() + "@example.com";
         user = store.createUser(email, "secret12", "Ann", "Owner");

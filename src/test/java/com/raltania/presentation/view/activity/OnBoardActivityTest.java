@@ -23,6 +23,11 @@ public class OnBoardActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @org.junit.Before
+    public void reset() {
+        com.raltania.TestState.reset();
+    }
+
     @Test
     public void nextWalksThePagesAndFinishGoesHome() {
         OnBoardActivity activity = open();
