@@ -42,8 +42,10 @@ public class SocialSignInTest extends LoginScreen {
     /** A new Facebook account gives no email, so the app asks for one and retries with it. */
     @Test
     public void facebookAsksForTheMissingEmail() throws Exception {
-        // The SDK's executor is a static of the JVM that earlier tests' SDK work may still hold.
+        // The SDK's executor is a static of the JVM that earlier tests' SDK work may still hold;
+        // its Graph "me" call goes to a domain that never resolves, so it fails without an email.
         FacebookSdk.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        FacebookSdk.setFacebookDomain("invalid");
         click(R.id.text_facebook_login);
         facebookAnswers(Activity.RESULT_OK, true);
         android.support.v7.app.AlertDialog dialog = waitForEmailDialog();
