@@ -106,11 +106,11 @@ public class Channel {
         listeners.clear();
     }
 
-    public enum SynchronizationStatus { NONE, IDENTIFIER, METADATA, ALL, FAILED }
+    public enum SynchronizationStatus { NONE, METADATA, ALL }
 
     public enum ChannelType { PUBLIC, PRIVATE }
 
     public enum ChannelStatus { JOINED, INVITED, NOT_PARTICIPATING }
 
-    public enum UpdateReason { ATTRIBUTES, FRIENDLY_NAME, UNIQUE_NAME, STATUS }
+    public enum UpdateReason { ATTRIBUTES }
 }

@@ -105,7 +105,7 @@ public class ChatClient {
         }
     }
 
-    public enum SynchronizationStatus { STARTED, CHANNELS_COMPLETED, COMPLETED, FAILED }
+    public enum SynchronizationStatus { COMPLETED }
 
-    public enum ConnectionState { CONNECTING, CONNECTED, DISCONNECTED, DENIED, ERROR }
+    public enum ConnectionState { CONNECTED }
 }

@@ -12,5 +12,5 @@ public class Member {
         return identity;
     }
 
-    public enum UpdateReason { LAST_CONSUMED_MESSAGE_INDEX, ATTRIBUTES }
+    public enum UpdateReason { LAST_CONSUMED_MESSAGE_INDEX }
 }

@@ -66,5 +66,5 @@ public class Message {
         }
     }
 
-    public enum UpdateReason { BODY, ATTRIBUTES }
+    public enum UpdateReason { }
 }

@@ -5,5 +5,5 @@ public class User {
     private User() {
     }
 
-    public enum UpdateReason { FRIENDLY_NAME, ATTRIBUTES, REACHABILITY_ONLINE, REACHABILITY_NOTIFIABLE }
+    public enum UpdateReason { }
 }

@@ -13,10 +13,6 @@ public class LockableScrollView extends ScrollView {
 
     private boolean scrollingEnabled = true;
 
-    public LockableScrollView(Context context) {
-        super(context);
-    }
-
     public LockableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

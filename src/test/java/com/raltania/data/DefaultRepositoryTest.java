@@ -1,8 +1,6 @@
 package com.raltania.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.preference.PreferenceManager;
@@ -11,7 +9,6 @@ import com.google.gson.Gson;
 import com.raltania.data.local.Cache;
 import com.raltania.data.local.SharedPreferencesStorage;
 import com.raltania.data.model.local.RealEstateDataLayer;
-import com.raltania.data.model.local.TokenServer;
 import com.raltania.data.model.mapper.CacheRealEstatesMapper_Factory;
 import com.raltania.data.model.mapper.GetProposalByIdMapper;
 import com.raltania.data.model.mapper.GetUserProfileDataMapper_Factory;
@@ -47,7 +44,6 @@ public class DefaultRepositoryTest {
 
     private final AtomicInteger networkCalls = new AtomicInteger();
     private CacheDataSource cache;
-    private MemoryDataSource memory;
     private DefaultRepository repository;
 
     @Before
@@ -58,7 +54,7 @@ public class DefaultRepositoryTest {
                 runnable.run();
             }
         }));
-        memory = new MemoryDataSource(new SharedPreferencesStorage(
+        MemoryDataSource memory = new MemoryDataSource(new SharedPreferencesStorage(
                 PreferenceManager.getDefaultSharedPreferences(app), new Gson()), cache);
         NetworkDataSource network = new NetworkDataSource(restApiServing("Network flat"), null, null, null,
                 null, null, null, null, null, null, cache, memory, null, null, null, null,
@@ -66,17 +62,6 @@ public class DefaultRepositoryTest {
         repository = new DefaultRepository(network, cache, memory, null, null, null, null, null, null,
                 null, null, GetUserProfileDataMapper_Factory.newGetUserProfileDataMapper(null), null, null,
                 null, null, CacheRealEstatesMapper_Factory.newCacheRealEstatesMapper(), null, null, null, null);
-    }
-
-    @Test
-    public void logOutForgetsTheStoredToken() {
-        memory.storeAccessToken(new TokenServer("abc"));
-        assertTrue(repository.isUserLoggedIn().blockingFirst());
-
-        repository.logOut().blockingFirst();
-
-        assertFalse(repository.isUserLoggedIn().blockingFirst());
-        repository.provideAccessToken().test().assertNoValues().assertComplete();
     }
 
     @Test

@@ -24,16 +24,8 @@ public class CrystalSeekbar extends View {
     private float value = 0f;
     private OnSeekbarChangeListener listener;
 
-    public CrystalSeekbar(Context context) {
-        this(context, null);
-    }
-
     public CrystalSeekbar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CrystalSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         thumbRadius = 12 * getResources().getDisplayMetrics().density;
         setMinimumHeight((int) (thumbRadius * 3));
     }
@@ -63,10 +55,6 @@ public class CrystalSeekbar extends View {
         this.listener = listener;
     }
 
-    public Number getSelectedMinValue() {
-        return Math.round(value);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) return false;
@@ -79,7 +67,7 @@ public class CrystalSeekbar extends View {
             if (next != value) {
                 value = next;
                 invalidate();
-                if (listener != null) listener.valueChanged(getSelectedMinValue());
+                if (listener != null) listener.valueChanged(Math.round(value));
             }
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(false);

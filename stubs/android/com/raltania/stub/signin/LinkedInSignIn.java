@@ -24,9 +24,8 @@ public class LinkedInSignIn {
         void onError(String message);
     }
 
-    /** The signed-in member; accessToken and id are always set. */
+    /** The signed-in member; id is always set. */
     public static final class Profile {
-        public final String accessToken;
         public final String id;
         public final String firstName;
         public final String lastName;
@@ -34,7 +33,6 @@ public class LinkedInSignIn {
         public final String pictureUrl;
 
         Profile(Intent data) {
-            accessToken = data.getStringExtra(EXTRA_ACCESS_TOKEN);
             id = data.getStringExtra(EXTRA_ID);
             firstName = data.getStringExtra(EXTRA_FIRST_NAME);
             lastName = data.getStringExtra(EXTRA_LAST_NAME);

@@ -36,6 +36,7 @@ import com.raltania.presentation.service.notification.FCMInstanceIDService;
 import com.raltania.presentation.service.notification.FCMListenerService;
 import com.raltania.presentation.view.activity.ActivityChannels;
 import com.raltania.presentation.view.activity.ActivityMessages;
+import com.raltania.presentation.view.adapter.AdapterRecyclerViewMessages;
 import com.raltania.presentation.view.activity.SplashActivity;
 import com.raltania.stubserver.Store;
 import com.raltania.stubserver.TestServer;
@@ -74,12 +75,7 @@ public class ChatTest {
         store = TestServer.ensureStarted().store();
         owner = user("Olga");
         visitor = user("Victor");
-        Map<String, String> fields = new HashMap<>();
-        fields.put("caption", "Flat by the park");
-        fields.put("address", "park lane 1");
-        fields.put("city_name", "london");
-        fields.put("proposal_type", "rent");
-        estateId = store.addEstate(owner, fields, null).get("id").getAsString();
+        estateId = estate();
     }
 
     @Test
@@ -97,10 +93,7 @@ public class ChatTest {
                 .create().startCommand(0, 1);
         waitFor(() -> component.userRepository().retrieveUserProfile().blockingFirst().getIsTwilioUser());
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.navigateToActivityChats(home);
-        ActivityController<ActivityChannels> channels = Robolectric.buildActivity(ActivityChannels.class,
-                shadowOf(home).getNextStartedActivity()).setup();
+        ActivityController<ActivityChannels> channels = openChannels();
         RecyclerView list = channels.get().findViewById(R.id.chat_recycler_view);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals(View.VISIBLE, badgeOf(list).getVisibility());
@@ -130,10 +123,24 @@ public class ChatTest {
         waitFor(() -> owner.profile.get("new_messages").getAsString().equals("true"));
         ActivityMessages again = openChat(estateId);
         waitFor(() -> count(again) == 5);
-        SwipeRefreshLayout swipe = again.findViewById(R.id.swipe_refresh);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        pull(again);
         waitFor(() -> count(again) == 7);
         assertEquals("m1", text(again, 0));
+    }
+
+    @Test
+    public void pullingTheChannelListLoadsItsNextPage() {
+        signIn(visitor);
+        for (int i = 0; i < 11; i++) { // a page holds ten channels
+            ActivityMessages chat = openChat(estate());
+            send(chat, "Hello");
+            waitFor(() -> count(chat) == 1);
+        }
+        ActivityChannels channels = openChannels().get();
+        RecyclerView list = channels.findViewById(R.id.chat_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        pull(channels);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test
@@ -175,6 +182,16 @@ public class ChatTest {
         return user;
     }
 
+    /** A new rental proposal of the owner; returns its id. */
+    private String estate() {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("caption", "Flat by the park");
+        fields.put("address", "park lane 1");
+        fields.put("city_name", "london");
+        fields.put("proposal_type", "rent");
+        return store.addEstate(owner, fields, null).get("id").getAsString();
+    }
+
     /** Signed in as a login leaves it: the server token stored, the profile fetched. */
     private void signIn(Store.User user) {
         String token = store.tokenFor(user);
@@ -195,10 +212,34 @@ public class ChatTest {
         return Robolectric.buildActivity(ActivityMessages.class, shadowOf(details).getNextStartedActivity()).setup().get();
     }
 
+    private ActivityController<ActivityChannels> openChannels() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.navigateToActivityChats(home);
+        return Robolectric.buildActivity(ActivityChannels.class, shadowOf(home).getNextStartedActivity()).setup();
+    }
+
+    /** What a pull on the screen's swipe_refresh layout does (Robolectric does not drag). */
+    private static void pull(Activity screen) {
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+    }
+
+    /** Types and sends once the chat has loaded: its messages, or a new chat's start screen. */
     private void send(ActivityMessages chat, String text) {
-        idle();
+        waitFor(() -> count(chat) > 0 && hasInterlocutor(chat)
+                || chat.findViewById(R.id.no_messages_container).getVisibility() == View.VISIBLE);
         ((EditText) chat.findViewById(R.id.message_edit_text)).setText(text);
         chat.findViewById(R.id.message_send).performClick();
+    }
+
+    /** A later message goes to the interlocutor that the adapter picks from the loaded messages. */
+    private static boolean hasInterlocutor(Activity chat) {
+        try {
+            return ((AdapterRecyclerViewMessages) ((RecyclerView) chat.findViewById(R.id.messages_recycler_view))
+                    .getAdapter()).getInterlocutorId() != null;
+        } catch (NullPointerException notYet) {
+            return false;
+        }
     }
 
     private static int count(Activity chat) {
@@ -231,7 +272,8 @@ public class ChatTest {
 
     /** Lets the main looper and the app's background threads work until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < deadline) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

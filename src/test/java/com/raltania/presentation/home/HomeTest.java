@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -30,6 +31,7 @@ import com.raltania.data.local.SharedPreferencesStorage;
 import com.raltania.presentation.Constants;
 import com.raltania.presentation.R;
 import com.raltania.presentation.RaltaniaApplication;
+import com.raltania.presentation.view.activity.ActivityAboutUs;
 import com.raltania.presentation.view.activity.ActivityEstateDetails;
 import com.raltania.presentation.view.activity.ActivityHome;
 import com.raltania.presentation.view.activity.ActivityProposals;
@@ -82,9 +84,14 @@ public class HomeTest {
         String purchase = Seed.estate(owner, "purchase", "Taiga flat " + System.nanoTime(), 61.0, 100.0).get("caption").getAsString();
         String rent = Seed.estate(owner, "rent", "Taiga hut " + System.nanoTime(), 61.01, 100.01).get("caption").getAsString();
         ActivityHome home = home();
-        map(home).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(61.0, 100.0), 10));
+        GoogleMap map = map(home);
+        LatLng taiga = new LatLng(61.0, 100.0);
         ViewPager pager = home.findViewById(R.id.pager_home);
-        Seed.waitFor(() -> captions(pager.getChildAt(0)).contains(purchase) && captions(pager.getChildAt(1)).contains(rent));
+        Seed.waitFor(() -> {
+            // The user pans there again if the map's own start (the city) moved it away.
+            if (!taiga.equals(map.getCameraPosition().target)) map.moveCamera(CameraUpdateFactory.newLatLngZoom(taiga, 10));
+            return captions(pager.getChildAt(0)).contains(purchase) && captions(pager.getChildAt(1)).contains(rent);
+        });
         assertEquals(1, captions(pager.getChildAt(0)).size());
         assertEquals(1, captions(pager.getChildAt(1)).size());
 
@@ -158,6 +165,38 @@ public class HomeTest {
         assertEquals(center.latitude, map.getCameraPosition().target.latitude, 1e-6);
         Seed.waitFor(() -> !storage().retrieveSelectedCity().blockingFirst().get().isEmpty());
         assertEquals(Constants.FRANCE_CENTER_CONSTANTS.getName(), storage().retrieveSelectedCity().blockingFirst().get());
+    }
+
+    @Test
+    public void aPlaceFoundInTheSearchFieldMovesTheMapThere() {
+        ActivityHome home = home();
+        GoogleMap map = map(home);
+        View search = home.findViewById(R.id.search_container);
+        TextView field = (TextView) home.getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
+        Seed.click(home.findViewById(R.id.image_search_icon));
+        field.setText("Nowhere at all");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.GONE, search.getVisibility());
+
+        Seed.click(home.findViewById(R.id.image_search_icon));
+        assertEquals(View.VISIBLE, search.getVisibility());
+        field.setText("Paris");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Seed.waitFor(() -> map.getCameraPosition().zoom == 15f);
+        assertEquals(Constants.PARIS_CONSTANTS.getLocation().latitude, map.getCameraPosition().target.latitude, 1e-3);
+        assertEquals(View.GONE, search.getVisibility());
+    }
+
+    @Test
+    public void drawerOpensAboutUsWhoseBackArrowCloses() {
+        Seed.signIn(Seed.user("Ada"));
+        ActivityHome home = signedInHome();
+        ((NavigationView) home.findViewById(R.id.nav_view_home)).getMenu().performIdentifierAction(R.id.nav_about_us, 0);
+        ActivityAboutUs about = Robolectric.buildActivity(ActivityAboutUs.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(about.getString(R.string.about_us), ((TextView) about.findViewById(R.id.text_toolbar_title)).getText().toString());
+        Seed.click(about.findViewById(R.id.image_back_arrow));
+        assertTrue(about.isFinishing());
     }
 
     private ActivityHome home() {

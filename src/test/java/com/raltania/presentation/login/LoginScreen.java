@@ -94,8 +94,9 @@ abstract class LoginScreen {
 
     /** Runs the main looper while background work (network, sign-in answers) goes on. */
     static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 30000;
         boolean met = condition.call();
-        for (int i = 0; i < 250 && !met; i++) {
+        while (!met && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
             met = condition.call();

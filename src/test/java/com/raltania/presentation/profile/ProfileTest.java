@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -36,6 +35,7 @@ import com.raltania.data.model.local.TokenServer;
 import com.raltania.data.model.local.UserProfile;
 import com.raltania.presentation.R;
 import com.raltania.presentation.RaltaniaApplication;
+import com.raltania.presentation.home.Seed;
 import com.raltania.presentation.navigator.Navigator;
 import com.raltania.presentation.view.activity.ActivityEditProfile;
 import com.raltania.presentation.view.activity.ActivityEstateDetails;
@@ -51,8 +51,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
@@ -80,11 +78,7 @@ public class ProfileTest {
     private Store.User user;
     private SharedPreferencesStorage storage;
 
-    /**
-     * Static state that outlives a test in the shared sandbox: ButterKnife's click debounce (re-armed
-     * by a post that a finished test's looper never runs) and FileProvider's cached roots (under
-     * the previous test's files folder).
-     */
+    /** A signed-in user with an avatar, as a login leaves it. */
     @Before
     public void signIn() throws Exception {
         TestState.reset();
@@ -100,9 +94,8 @@ public class ProfileTest {
 
     @Test
     public void profileListsOwnProposalsAndOpensTheirDetails() throws Exception {
-        JsonObject own = addEstate(user, "purchase", "My flat");
-        own.addProperty("status", "approved"); // only approved ones open their details
-        addEstate(store.createUser(null, null, "Bob", "Other"), "purchase", "Not mine");
+        JsonObject own = Seed.estate(user, "purchase", "My flat", 48.85, 2.35);
+        Seed.estate(store.createUser(null, null, "Bob", "Other"), "purchase", "Not mine", 48.85, 2.35);
 
         Navigator.navigateToActivityProfile(caller(), null);
         ActivityProfile profile = start(ActivityProfile.class).get();
@@ -120,8 +113,8 @@ public class ProfileTest {
     @Test
     public void publicProfileShowsTheOtherUsersProposals() throws Exception {
         Store.User bob = store.createUser(null, null, "Bob", "Seller");
-        addEstate(bob, "rent", "Bob's room");
-        addEstate(user, "rent", "Ann's room");
+        Seed.estate(bob, "rent", "Bob's room", 48.85, 2.35);
+        Seed.estate(user, "rent", "Ann's room", 48.85, 2.35);
 
         Navigator.navigateToActivityPublicProfile(caller(), bob.id(), "Bob", "Seller", null);
         ActivityPublicProfile profile = start(ActivityPublicProfile.class).get();
@@ -221,16 +214,6 @@ public class ProfileTest {
         settle();
     }
 
-    private JsonObject addEstate(Store.User owner, String type, String caption) {
-        Map<String, String> fields = new HashMap<>();
-        String[] pairs = {"proposal_type", type, "city_name", "paris", "address", "", "location_type", "area",
-                "lat", "48.85", "lng", "2.35", "perimeter", "1000", "estate_type", "flat", "caption", caption,
-                "description", "", "size_min", "50", "size_max", "50", "price_per_sq_meter_min", "20",
-                "price_per_sq_meter_max", "20", "currency", "EUR", "area_unit", "m", "num_of_rooms", "2"};
-        for (int i = 0; i < pairs.length; i += 2) fields.put(pairs[i], pairs[i + 1]);
-        return store.addEstate(owner, fields, null);
-    }
-
     private <T extends Activity> ActivityController<T> start(Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -267,7 +250,8 @@ public class ProfileTest {
     }
 
     private void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!condition.call() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }

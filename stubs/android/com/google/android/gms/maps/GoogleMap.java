@@ -1,10 +1,8 @@
 package com.google.android.gms.maps;
 
-import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
-import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,11 +22,10 @@ import java.util.List;
 /**
  * Stand-in for play-services-maps GoogleMap; draws no tiles. Keeps the camera, markers and circles.
  * moveCamera sets the camera at once and posts onCameraMove then onCameraIdle on the main looper (as
- * after a frame); animateCamera runs a ValueAnimator (onCameraMove per frame, then the callback and
+ * after a frame); animateCamera runs a ValueAnimator (onCameraMove per frame, then
  * onCameraIdle). Visible bounds follow the camera and the MapView's size (see Projection). Taps on the
  * MapView click the marker within 24dp (else the map); drags pan while scroll gestures are enabled.
- * Stand-in hooks for tests, not in the real API: performMarkerClick(Marker), performMapClick(LatLng),
- * getMarkers(), getCircles().
+ * Stand-in hooks for tests, not in the real API: performMarkerClick(Marker), getMarkers().
  */
 public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
@@ -54,10 +51,8 @@ public final class GoogleMap {
         void onInfoWindowClick(Marker marker);
     }
 
+    /** The app passes none (null); the stand-in calls nothing on it. */
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 
     private final View view;
@@ -87,11 +82,8 @@ public final class GoogleMap {
     public void setBuildingsEnabled(boolean enabled) {
     }
 
+    /** The app only turns it off; the stand-in shows no location. */
     public void setMyLocationEnabled(boolean enabled) {
-        if (enabled && view.getContext().checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && view.getContext().checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            throw new SecurityException("my location needs ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
-        }
     }
 
     public UiSettings getUiSettings() {
@@ -173,14 +165,12 @@ public final class GoogleMap {
 
             @Override public void onAnimationCancel(Animator a) {
                 cancelled = true;
-                if (callback != null) callback.onCancel();
             }
 
             @Override public void onAnimationEnd(Animator a) {
                 if (cancelled) return;
                 animator = null;
                 camera = to;
-                if (callback != null) callback.onFinish();
                 idle();
             }
         });
@@ -201,20 +191,9 @@ public final class GoogleMap {
         return false;
     }
 
-    /** Stand-in hook: a tap at this place on the map. */
-    public void performMapClick(LatLng latLng) {
-        Point p = getProjection().toScreenLocation(latLng);
-        tap(p.x, p.y);
-    }
-
     /** Stand-in hook: the markers on the map, oldest first. */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
-    }
-
-    /** Stand-in hook: the circles on the map, oldest first. */
-    public List<Circle> getCircles() {
-        return Collections.unmodifiableList(circles);
     }
 
     void tap(float x, float y) {

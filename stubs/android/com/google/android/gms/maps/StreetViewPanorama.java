@@ -7,8 +7,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaLink;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
-import java.util.Locale;
-
 /**
  * Stand-in for play-services-maps StreetViewPanorama (no imagery): setPosition makes a panorama at
  * that point, with no links, and reports it to the change listener, posted on the main looper.
@@ -21,7 +19,6 @@ public final class StreetViewPanorama {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnStreetViewPanoramaChangeListener listener;
-    private StreetViewPanoramaLocation location;
 
     StreetViewPanorama() {
     }
@@ -31,17 +28,11 @@ public final class StreetViewPanorama {
     }
 
     public void setPosition(LatLng position) {
-        final StreetViewPanoramaLocation next = new StreetViewPanoramaLocation(new StreetViewPanoramaLink[0], position,
-                String.format(Locale.US, "%.6f,%.6f", position.latitude, position.longitude));
-        location = next;
+        final StreetViewPanoramaLocation next = new StreetViewPanoramaLocation(new StreetViewPanoramaLink[0]);
         handler.post(new Runnable() {
             @Override public void run() {
                 if (listener != null) listener.onStreetViewPanoramaChange(next);
             }
         });
-    }
-
-    public StreetViewPanoramaLocation getLocation() {
-        return location;
     }
 }

@@ -14,8 +14,4 @@ public final class SessionManager<T> {
     public void setActiveSession(T session) {
         activeSession = session;
     }
-
-    public void clearActiveSession() {
-        activeSession = null;
-    }
 }

@@ -26,10 +26,6 @@ public class AuthenticationResponse {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getError() {
         return error;
     }

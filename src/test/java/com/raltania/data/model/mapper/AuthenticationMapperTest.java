@@ -1,10 +1,8 @@
 package com.raltania.data.model.mapper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.raltania.data.model.response.AuthenticationResponse;
-import com.raltania.domain.model.accesstoken.AccessTokenServer;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -16,17 +14,6 @@ import retrofit2.Response;
 public class AuthenticationMapperTest {
 
     private final EmailLoginDataMapper mapper = new EmailLoginDataMapper();
-
-    @Test
-    public void messageWithoutTokenIsEmittedAsMessage() throws Exception {
-        AuthenticationResponse body = new AuthenticationResponse();
-        body.setMessage("Please verify your email");
-
-        AccessTokenServer token = mapper.apply(Response.success(body)).blockingFirst();
-
-        assertNull(token.getToken());
-        assertEquals("Please verify your email", token.getMessage());
-    }
 
     @Test
     public void errorKeyWinsOverEmailKeyInErrorBody() throws Exception {

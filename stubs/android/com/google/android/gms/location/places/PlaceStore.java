@@ -26,10 +26,9 @@ import java.util.Scanner;
  */
 public final class PlaceStore {
     private static final int MAX_RESULTS = 5;
-    private static final List<String> TYPE_NAMES = Arrays.asList("establishment", "locality", "political",
-            "point_of_interest", "route", "street_address");
-    private static final int[] TYPE_VALUES = {Place.TYPE_ESTABLISHMENT, Place.TYPE_LOCALITY, Place.TYPE_POLITICAL,
-            Place.TYPE_POINT_OF_INTEREST, Place.TYPE_ROUTE, Place.TYPE_STREET_ADDRESS};
+    /** The place types the app tells apart; the file's other types are not kept. */
+    private static final List<String> TYPE_NAMES = Arrays.asList("route", "street_address");
+    private static final int[] TYPE_VALUES = {Place.TYPE_ROUTE, Place.TYPE_STREET_ADDRESS};
     private static List<StoredPlace> places;
 
     private PlaceStore() {
@@ -98,8 +97,7 @@ public final class PlaceStore {
             JSONArray typeNames = json.getJSONArray("types");
             for (int i = 0; i < typeNames.length(); i++) {
                 int index = TYPE_NAMES.indexOf(typeNames.getString(i));
-                if (index < 0) throw new JSONException("unknown place type " + typeNames.getString(i));
-                types.add(TYPE_VALUES[index]);
+                if (index >= 0) types.add(TYPE_VALUES[index]);
             }
             words = Arrays.asList(normalize(name + " " + address).split("[^a-z0-9]+"));
         }
@@ -119,20 +117,12 @@ public final class PlaceStore {
                     || normalize(address).endsWith(", " + normalize(filterCountry));
         }
 
-        @Override public String getId() {
-            return id;
-        }
-
         @Override public String getPlaceId() {
             return id;
         }
 
         @Override public CharSequence getName() {
             return name;
-        }
-
-        @Override public CharSequence getAddress() {
-            return address;
         }
 
         @Override public LatLng getLatLng() {

@@ -1,10 +1,7 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for play-services-maps BitmapDescriptor: names the drawable resource of a marker icon. */
+/** Stand-in for play-services-maps BitmapDescriptor: a marker icon, which the stand-in map does not draw. */
 public final class BitmapDescriptor {
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }

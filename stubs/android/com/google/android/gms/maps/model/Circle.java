@@ -2,27 +2,20 @@ package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-/** Stand-in for play-services-maps Circle: a circle kept in its GoogleMap's circle list until removed. */
+/** Stand-in for play-services-maps Circle (radius only): a circle kept in its GoogleMap's circle list until removed. */
 public final class Circle {
     private final List<Circle> owner;
-    private LatLng center;
     private double radius;
 
     /** Made by GoogleMap.addCircle. */
     public Circle(List<Circle> owner, CircleOptions options) {
         if (options.center == null) throw new IllegalArgumentException("no center set");
         this.owner = owner;
-        this.center = options.center;
         this.radius = options.radius;
         owner.add(this);
     }
 
-    public LatLng getCenter() {
-        return center;
-    }
-
     public void setCenter(LatLng center) {
-        this.center = center;
     }
 
     public double getRadius() {

@@ -1,11 +1,9 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for play-services-maps CircleOptions (center, radius in metres, colours). */
+/** Stand-in for play-services-maps CircleOptions (center, radius in metres; colours are not drawn). */
 public final class CircleOptions {
     LatLng center;
     double radius;
-    int fillColor;
-    int strokeColor = 0xff000000;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -18,12 +16,10 @@ public final class CircleOptions {
     }
 
     public CircleOptions fillColor(int color) {
-        this.fillColor = color;
         return this;
     }
 
     public CircleOptions strokeColor(int color) {
-        this.strokeColor = color;
         return this;
     }
 }

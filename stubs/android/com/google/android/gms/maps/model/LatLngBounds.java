@@ -31,35 +31,7 @@ public final class LatLngBounds {
         return new LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + east) / 2);
     }
 
-    /** Smallest bounds holding these and the point; widens towards the nearer side in longitude. */
-    public LatLngBounds including(LatLng point) {
-        double south = Math.min(southwest.latitude, point.latitude), north = Math.max(northeast.latitude, point.latitude);
-        double west = southwest.longitude, east = northeast.longitude, lng = point.longitude;
-        if (!containsLng(lng)) {
-            if (((west - lng) + 360) % 360 < ((lng - east) + 360) % 360) west = lng; else east = lng;
-        }
-        return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
-    }
-
     @Override public String toString() {
         return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public static final class Builder {
-        private LatLngBounds bounds;
-
-        public Builder include(LatLng point) {
-            bounds = bounds == null ? new LatLngBounds(point, point) : bounds.including(point);
-            return this;
-        }
-
-        public LatLngBounds build() {
-            if (bounds == null) throw new IllegalStateException("no included points");
-            return bounds;
-        }
     }
 }

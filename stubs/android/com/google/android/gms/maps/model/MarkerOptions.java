@@ -1,11 +1,9 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for play-services-maps MarkerOptions (position, title, icon, alpha). */
+/** Stand-in for play-services-maps MarkerOptions (position and title; icon and alpha are not drawn). */
 public final class MarkerOptions {
     LatLng position;
     String title;
-    BitmapDescriptor icon;
-    float alpha = 1f;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -18,12 +16,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions alpha(float alpha) {
-        this.alpha = alpha;
         return this;
     }
 }

@@ -13,7 +13,7 @@ import com.twitter.sdk.android.core.TwitterSession;
 /**
  * Stand-in for twitter-kit's TwitterAuthClient. authorize opens nothing; it waits for the sign-in
  * result that the host activity forwards to onActivityResult: request code REQUEST_CODE, RESULT_OK
- * and the extras EXTRA_TOKEN, EXTRA_SECRET (both needed), EXTRA_USER_NAME and EXTRA_EMAIL. Any other
+ * and the extras EXTRA_TOKEN, EXTRA_SECRET (both needed) and EXTRA_EMAIL. Any other
  * result calls failure. A success becomes TwitterCore's active session; requestEmail answers with
  * that session's email, or failure when it has none.
  */
@@ -21,7 +21,6 @@ public class TwitterAuthClient {
     public static final int REQUEST_CODE = 140;
     public static final String EXTRA_TOKEN = "twitter.stub.token";
     public static final String EXTRA_SECRET = "twitter.stub.secret";
-    public static final String EXTRA_USER_NAME = "twitter.stub.user_name";
     public static final String EXTRA_EMAIL = "twitter.stub.email";
 
     private Callback<TwitterSession> pending;
@@ -39,10 +38,6 @@ public class TwitterAuthClient {
         pending = callback;
     }
 
-    public int getRequestCode() {
-        return REQUEST_CODE;
-    }
-
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE || pending == null) return;
         Callback<TwitterSession> callback = pending;
@@ -53,8 +48,7 @@ public class TwitterAuthClient {
             callback.failure(new TwitterException("Authorize failed."));
             return;
         }
-        TwitterSession session = new TwitterSession(new TwitterAuthToken(token, secret),
-                data.getStringExtra(EXTRA_USER_NAME), data.getStringExtra(EXTRA_EMAIL));
+        TwitterSession session = new TwitterSession(new TwitterAuthToken(token, secret), data.getStringExtra(EXTRA_EMAIL));
         TwitterCore.getInstance().getSessionManager().setActiveSession(session);
         callback.success(new Result<>(session));
     }
