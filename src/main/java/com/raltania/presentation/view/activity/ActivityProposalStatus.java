@@ -60,6 +60,7 @@ public class ActivityProposalStatus extends BaseActivity {
                 .injectActivity(this);
         presenter.bind(this);
         Bundle extras = getIntent().getExtras();
+        if (isTerminated) return;
         if (extras != null && extras.getString("statusKey") != null) {
             presenter.create(extras.getString("statusKey"), extras.getString("deniedMessageKey"),
                     extras.getString("proposalId"));
