@@ -138,6 +138,7 @@ public class Store {
         user.profile.addProperty("email", email);
         user.profile.addProperty("first_name", firstName);
         user.profile.addProperty("last_name", lastName);
+        user.profile.addProperty("gender", ""); // not chosen yet
         user.profile.addProperty("new_messages", "false");
         user.profile.addProperty("is_twilio_user", false);
         users.put(user.id(), user);

@@ -148,8 +148,7 @@ public class DefaultPresenterActivityEditProfile extends BasePresenterAddPhoto i
     @Override
     public int getSpinnerPosition(String gender) {
         int result;
-        // A user who never chose a gender has none; that falls to the default position.
-        switch (gender == null ? "" : gender) {
+        switch (gender) {
             case "m":
                 result = POSITION_MALE;
                 break;
