@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 
 import com.raltania.data.network.RestApiConstants;
 import com.raltania.presentation.R;
+import com.raltania.presentation.RaltaniaApplication;
 import com.raltania.presentation.di.scopes.ApplicationScope;
 
 import java.io.IOException;
@@ -24,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit that reaches the app's server. The base URL is the R.string.server_url
- * setting, read through the Application that the connectivity interceptor holds.
+ * setting.
  */
 @Module
 public class NetworkModule {
@@ -76,21 +77,11 @@ public class NetworkModule {
                                    GsonConverterFactory gsonConverterFactory,
                                    RxJava2CallAdapterFactory rxJava2CallAdapterFactory) {
         return new Retrofit.Builder()
-                .baseUrl(serverUrl(okHttpClient))
+                .baseUrl(RaltaniaApplication.getContext().getString(R.string.server_url))
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJava2CallAdapterFactory)
                 .build();
-    }
-
-    /** Reads the setting through the context of the client's connectivity interceptor. */
-    private static String serverUrl(OkHttpClient okHttpClient) {
-        for (Interceptor interceptor : okHttpClient.interceptors()) {
-            if (interceptor instanceof ConnectivityInterceptor) {
-                return ((ConnectivityInterceptor) interceptor).context.getString(R.string.server_url);
-            }
-        }
-        throw new IllegalStateException("The client has no ConnectivityInterceptor");
     }
 
     /**
