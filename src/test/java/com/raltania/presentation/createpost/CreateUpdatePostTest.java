@@ -2,6 +2,7 @@ package com.raltania.presentation.createpost;
 
 import com.raltania.TestState;
 
+import static com.raltania.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
@@ -91,7 +91,7 @@ public class CreateUpdatePostTest {
         addPhotoFromCamera(activity);
         next(activity, R.id.button_forward);
         pickPlace(activity, "75 Rue de Rivoli", "75 Rue de Rivoli, Paris, France");
-        waitUntil(() -> "address".equals(activity.estate.getLocationType()));
+        waitFor(() -> "address".equals(activity.estate.getLocationType()));
         next(activity, R.id.button_forward);
         next(activity, R.id.button_forward); // the map's camera settled inside the country
         View rooms = activity.findViewById(R.id.container_amenities).findViewWithTag(EstateInput.AMENITY_ROOMS);
@@ -137,7 +137,7 @@ public class CreateUpdatePostTest {
 
         Navigator.navigateToActivityUpdatePost(caller, id);
         ActivityCreateUpdatePost activity = start();
-        waitUntil(() -> activity.estate != null && activity.findViewById(R.id.button_add_photo) != null);
+        waitFor(() -> activity.estate != null && activity.findViewById(R.id.button_add_photo) != null);
         next(activity, R.id.button_forward);
         next(activity, R.id.button_forward);
         next(activity, R.id.button_forward);
@@ -163,7 +163,7 @@ public class CreateUpdatePostTest {
         next(activity, R.id.button_forward);
 
         pickPlace(activity, "Rue de Rivoli", "Rue de Rivoli, Paris, France");
-        waitUntil(() -> "street".equals(activity.estate.getLocationType()));
+        waitFor(() -> "street".equals(activity.estate.getLocationType()));
 
         assertEquals(15.0f, activity.estate.getZoom(), 0.0f);
         assertEquals(null, activity.estate.getPerimeter());
@@ -202,7 +202,7 @@ public class CreateUpdatePostTest {
      */
     private void pickPlace(ActivityCreateUpdatePost activity, String typed, String suggestion) throws Exception {
         AutoCompleteTextView address = activity.findViewById(R.id.auto_complete_address);
-        waitUntil(() -> address.getAdapter() != null);
+        waitFor(() -> address.getAdapter() != null);
         AdapterArrayPlaces adapter = (AdapterArrayPlaces) address.getAdapter();
         Filter filter = adapter.getFilter();
         Thread worker = new Thread(() -> filter.filter(typed));
@@ -219,7 +219,7 @@ public class CreateUpdatePostTest {
 
     private void next(Activity activity, int buttonId) throws Exception {
         View button = activity.findViewById(buttonId);
-        waitUntil(button::isEnabled);
+        waitFor(button::isEnabled);
         assertTrue(button.performClick());
         settle();
     }
@@ -233,7 +233,7 @@ public class CreateUpdatePostTest {
 
     /** The wizard finishes once it has opened the status screen; returns the latest started. */
     private Intent waitForStatusScreen(Activity wizard) throws Exception {
-        waitUntil(wizard::isFinishing);
+        waitFor(wizard::isFinishing);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -247,15 +247,5 @@ public class CreateUpdatePostTest {
 
     private void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Runs the main looper while background work (network, filtering) goes on. */
-    private void waitUntil(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!condition.call() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met", condition.call());
     }
 }

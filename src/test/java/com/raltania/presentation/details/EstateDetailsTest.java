@@ -1,5 +1,6 @@
 package com.raltania.presentation.details;
 
+import static com.raltania.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +79,7 @@ public class EstateDetailsTest {
 
         Seed.click(details.findViewById(R.id.image_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Seed.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ActivityHome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Seed.store().estates().stream().noneMatch(e -> e.get("id").equals(estate.get("id"))));
     }
@@ -89,14 +90,14 @@ public class EstateDetailsTest {
         Intent listIntent = ActivityProposals.getCallingIntent(app).putExtra("purchase", "rent");
         ActivityProposals list = Robolectric.buildActivity(ActivityProposals.class, listIntent).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_proposals);
-        Seed.waitFor(() -> recycler.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(0) != null);
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detailsIntent = shadowOf(list).getNextStartedActivityForResult().intent;
 
         ActivityEstateDetails details = open(detailsIntent);
         Seed.click(details.findViewById(R.id.image_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Seed.waitFor(details::isFinishing);
+        waitFor(details::isFinishing);
         assertEquals(Navigator.RESULT_ITEM_DELETED, shadowOf(details).getResultCode());
         shadowOf(list).receiveResult(detailsIntent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         assertEquals(0, recycler.getAdapter().getItemCount());
@@ -109,7 +110,7 @@ public class EstateDetailsTest {
 
     private ActivityEstateDetails open(Intent intent) {
         ActivityEstateDetails details = Robolectric.buildActivity(ActivityEstateDetails.class, intent).setup().get();
-        Seed.waitFor(() -> !text(details, R.id.text_estate_title).isEmpty());
+        waitFor(() -> !text(details, R.id.text_estate_title).isEmpty());
         return details;
     }
 

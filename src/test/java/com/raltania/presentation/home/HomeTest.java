@@ -1,5 +1,6 @@
 package com.raltania.presentation.home;
 
+import static com.raltania.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +67,7 @@ public class HomeTest {
         ActivityHome home = home();
         GoogleMap map = map(home);
         String caption = inside.get("caption").getAsString();
-        Seed.waitFor(() -> marker(map, caption) != null);
+        waitFor(() -> marker(map, caption) != null);
         assertNull(marker(map, outside.get("caption").getAsString()));
 
         map.performMarkerClick(marker(map, caption));
@@ -87,7 +88,7 @@ public class HomeTest {
         GoogleMap map = map(home);
         LatLng taiga = new LatLng(61.0, 100.0);
         ViewPager pager = home.findViewById(R.id.pager_home);
-        Seed.waitFor(() -> {
+        waitFor(() -> {
             // The user pans there again if the map's own start (the city) moved it away.
             if (!taiga.equals(map.getCameraPosition().target)) map.moveCamera(CameraUpdateFactory.newLatLngZoom(taiga, 10));
             return captions(pager.getChildAt(0)).contains(purchase) && captions(pager.getChildAt(1)).contains(rent);
@@ -115,7 +116,7 @@ public class HomeTest {
         assertEquals(ActivityProposals.class.getName(), list.getComponent().getClassName());
         ActivityProposals proposals = Robolectric.buildActivity(ActivityProposals.class, list).setup().get();
         RecyclerView recycler = proposals.findViewById(R.id.recycler_proposals);
-        Seed.waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0
+        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0
                 && recycler.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, recycler.getAdapter().getItemCount());
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -130,7 +131,7 @@ public class HomeTest {
         ActivityHome home = signedInHome();
         TextView loginLogout = home.findViewById(R.id.text_login_logout);
         loginLogout.performClick();
-        Seed.waitFor(() -> loginLogout.getText().toString().equals(home.getString(R.string.log_in_normal)));
+        waitFor(() -> loginLogout.getText().toString().equals(home.getString(R.string.log_in_normal)));
         assertTrue(storage().retrieveAccessToken().blockingFirst().isEmpty());
     }
 
@@ -146,7 +147,7 @@ public class HomeTest {
         fix.setLatitude(52.23);
         fix.setLongitude(21.01);
         shadowOf(locationManager).simulateLocation(fix);
-        Seed.waitFor(() -> map.getCameraPosition().zoom == 18f);
+        waitFor(() -> map.getCameraPosition().zoom == 18f);
         assertEquals(52.23, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(21.01, map.getCameraPosition().target.longitude, 1e-6);
     }
@@ -160,10 +161,10 @@ public class HomeTest {
         ActivityHome home = home();
         GoogleMap map = map(home);
         Seed.click(home.findViewById(R.id.locate_user_button));
-        Seed.waitFor(() -> map.getCameraPosition().zoom == 10f);
+        waitFor(() -> map.getCameraPosition().zoom == 10f);
         LatLng center = Constants.FRANCE_CENTER_CONSTANTS.getBounds().getCenter();
         assertEquals(center.latitude, map.getCameraPosition().target.latitude, 1e-6);
-        Seed.waitFor(() -> !storage().retrieveSelectedCity().blockingFirst().get().isEmpty());
+        waitFor(() -> !storage().retrieveSelectedCity().blockingFirst().get().isEmpty());
         assertEquals(Constants.FRANCE_CENTER_CONSTANTS.getName(), storage().retrieveSelectedCity().blockingFirst().get());
     }
 
@@ -182,7 +183,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, search.getVisibility());
         field.setText("Paris");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Seed.waitFor(() -> map.getCameraPosition().zoom == 15f);
+        waitFor(() -> map.getCameraPosition().zoom == 15f);
         assertEquals(Constants.PARIS_CONSTANTS.getLocation().latitude, map.getCameraPosition().target.latitude, 1e-3);
         assertEquals(View.GONE, search.getVisibility());
     }
@@ -207,7 +208,7 @@ public class HomeTest {
     private ActivityHome signedInHome() {
         ActivityHome home = home();
         TextView loginLogout = home.findViewById(R.id.text_login_logout);
-        Seed.waitFor(() -> loginLogout.getText().toString().equals(home.getString(R.string.log_out_normal)));
+        waitFor(() -> loginLogout.getText().toString().equals(home.getString(R.string.log_out_normal)));
         return home;
     }
 
@@ -218,7 +219,7 @@ public class HomeTest {
     private static GoogleMap map(Activity activity) {
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) activity.findViewById(R.id.map_view_google)).getMapAsync(m -> map[0] = m);
-        Seed.waitFor(() -> map[0] != null);
+        waitFor(() -> map[0] != null);
         return map[0];
     }
 

@@ -1,5 +1,6 @@
 package com.raltania.presentation.home;
 
+import static com.raltania.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class SearchTest {
         ((SearchView) search.findViewById(R.id.search)).setQuery(word, false);
         RecyclerView purchase = list(0);
         RecyclerView rental = list(1);
-        Seed.waitFor(() -> purchase.getAdapter().getItemCount() > 0 && rental.getAdapter().getItemCount() > 0
+        waitFor(() -> purchase.getAdapter().getItemCount() > 0 && rental.getAdapter().getItemCount() > 0
                 && purchase.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, purchase.getAdapter().getItemCount());
         assertEquals(1, rental.getAdapter().getItemCount());
@@ -67,7 +68,7 @@ public class SearchTest {
         String word = "nothing" + System.nanoTime();
         ((SearchView) search.findViewById(R.id.search)).setQuery(word, false);
         View noResults = pager.getChildAt(1).findViewById(R.id.layout_no_search_results);
-        Seed.waitFor(() -> noResults.getVisibility() == View.VISIBLE);
+        waitFor(() -> noResults.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.layout_no_search_results).getVisibility());
         assertTrue(((TextView) noResults.findViewById(R.id.text_no_results_found_for)).getText().toString().contains(word));
     }

@@ -1,5 +1,6 @@
 package com.raltania.presentation.login;
 
+import static com.raltania.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,13 +67,13 @@ public class EmailAccountTest extends LoginScreen {
         type(R.id.edit_email_login, email);
         type(R.id.edit_password_login, "wrong-one");
         click(R.id.image_arrow_next);
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.message_email_or_password_not_correct), ShadowToast.getTextOfLatestToast());
         assertNull(storedToken());
 
         type(R.id.edit_password_login, "secret12");
         click(R.id.image_arrow_next);
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertNotNull(storedToken());
     }
 
@@ -107,7 +108,7 @@ public class EmailAccountTest extends LoginScreen {
         click(R.id.text_forgot_password);
         type(R.id.edit_email_login, email);
         click(R.id.image_arrow_next);
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(app.getString(R.string.password_reset_text), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,6 +2,7 @@ package com.raltania.presentation.login;
 
 import com.raltania.TestState;
 
+import static com.raltania.TestState.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,7 @@ import com.raltania.presentation.view.activity.ActivityLogin;
 import com.raltania.stubserver.Store;
 import com.raltania.stubserver.TestServer;
 
-import java.time.Duration;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -73,7 +72,7 @@ abstract class LoginScreen {
 
     Intent waitForStartedActivity() throws Exception {
         final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
     }
 
@@ -90,17 +89,5 @@ abstract class LoginScreen {
 
     static void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper while background work (network, sign-in answers) goes on. */
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 30000;
-        boolean met = condition.call();
-        while (!met && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            met = condition.call();
-        }
-        assertTrue("condition not met", met);
     }
 }

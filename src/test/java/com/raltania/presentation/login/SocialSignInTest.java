@@ -1,5 +1,6 @@
 package com.raltania.presentation.login;
 
+import static com.raltania.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,7 +67,7 @@ public class SocialSignInTest extends LoginScreen {
         click(R.id.text_facebook_login);
         assertTrue(activity.progressDialog.isShowing());
         facebookAnswers(Activity.RESULT_CANCELED, false);
-        waitUntil(() -> !activity.progressDialog.isShowing());
+        waitFor(() -> !activity.progressDialog.isShowing());
         assertNull(ShadowToast.getLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(storedToken());
@@ -121,12 +122,12 @@ public class SocialSignInTest extends LoginScreen {
 
     /** The app's own dialog asking for the email the server lacks. */
     private static android.support.v7.app.AlertDialog waitForEmailDialog() throws Exception {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
         return (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private void assertSignedIn(String email) throws Exception {
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertNotNull(storedToken());
         assertNotNull(store.userByEmail(email));
     }

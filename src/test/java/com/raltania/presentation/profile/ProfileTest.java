@@ -2,6 +2,7 @@ package com.raltania.presentation.profile;
 
 import com.raltania.TestState;
 
+import static com.raltania.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +100,7 @@ public class ProfileTest {
         Navigator.navigateToActivityProfile(caller(), null);
         ActivityProfile profile = start(ActivityProfile.class).get();
         RecyclerView purchases = page(profile, 0);
-        waitUntil(() -> purchases.getAdapter().getItemCount() == 1);
+        waitFor(() -> purchases.getAdapter().getItemCount() == 1);
         settle();
 
         assertEquals("Ann Owner", text(profile, R.id.text_user_name));
@@ -119,7 +119,7 @@ public class ProfileTest {
         Navigator.navigateToActivityPublicProfile(caller(), bob.id(), "Bob", "Seller", null);
         ActivityPublicProfile profile = start(ActivityPublicProfile.class).get();
         RecyclerView rentals = page(profile, 1);
-        waitUntil(() -> rentals.getAdapter().getItemCount() == 1);
+        waitFor(() -> rentals.getAdapter().getItemCount() == 1);
         settle();
 
         assertEquals("Bob Seller", text(profile, R.id.text_user_name));
@@ -143,7 +143,7 @@ public class ProfileTest {
         settle();
         assertEquals("5/17/1990", text(edit, R.id.text_spinner_date_of_birth));
         click(edit, R.id.text_confirm);
-        waitUntil(edit::isFinishing);
+        waitFor(edit::isFinishing);
 
         UserProfile stored = storage.retrieveUserProfile().blockingFirst().get();
         assertEquals("555 0101", stored.getContactPhone1());
@@ -151,20 +151,20 @@ public class ProfileTest {
         assertNotEquals(OLD_AVATAR, stored.getAvatar());
         profile.pause().stop().restart().resume();
         RecyclerView info = profile.get().findViewById(R.id.recycler_user_info);
-        waitUntil(() -> "555 0101".equals(contact(info, 1)));
+        waitFor(() -> "555 0101".equals(contact(info, 1)));
     }
 
     @Test
     public void editWithoutANewPhotoSendsTheFieldsAlone() throws Exception {
         Navigator.navigateToActivityEditProfile(caller(), null);
         ActivityEditProfile edit = start(ActivityEditProfile.class).get();
-        waitUntil(() -> "Ann Owner".equals(text(edit, R.id.text_user_name)));
+        waitFor(() -> "Ann Owner".equals(text(edit, R.id.text_user_name)));
 
         EditText email = edit.findViewById(R.id.edit_email);
         email.setText("ann@contact.example");
         email.onEditorAction(EditorInfo.IME_ACTION_DONE);
         click(edit, R.id.text_confirm);
-        waitUntil(edit::isFinishing);
+        waitFor(edit::isFinishing);
 
         assertEquals("ann@contact.example", store.user(user.id()).profile.get("contact_email").getAsString());
         assertEquals(OLD_AVATAR, store.user(user.id()).profile.get("avatar").getAsString());
@@ -227,7 +227,7 @@ public class ProfileTest {
         Fragment page = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
         RecyclerView list = page.getView().findViewById(R.id.recycler_proposals);
-        waitUntil(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         return list;
     }
 
@@ -247,14 +247,5 @@ public class ProfileTest {
 
     private void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void waitUntil(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!condition.call() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met", condition.call());
     }
 }
