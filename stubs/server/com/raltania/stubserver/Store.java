@@ -99,6 +99,7 @@ public class Store {
             case "user/password/forgot": return forgotPassword(call.json());
             case "realEstate/getReFromBounds": return estatesInBounds(call.json());
             case "realEstate/SearchEstate": return search(call.json());
+            case "realEstate/GetRealEastateById": return reply(estate(call.json()));
             default: return serveSignedIn(call, userOf(call));
         }
     }
@@ -115,7 +116,6 @@ public class Store {
             case "realEstate/NewRealEstate": return newEstate(user, call);
             case "realEstate/UpdateRealEstate": return updateEstate(user, call);
             case "realEstate/DeleteRealEstate": return deleteEstate(user, call.json());
-            case "realEstate/GetRealEastateById": return reply(estate(call.json()));
             case "realEstate/getRealEstatesUserId": return estatesOfUser(user, call.json());
             case "realEstate/uploadRealEsateImage": return uploadEstateImage(user, call);
             case "user/chat/accessToken": return chatToken(user);
@@ -362,7 +362,7 @@ public class Store {
             estate.addProperty("thumbnail_path", path);
             estate.addProperty("thumbnail", baseUrl + path);
         }
-        estate.addProperty("status", "submitted");
+        estate.addProperty("status", "pending");
         estate.addProperty("updated_at", now());
     }
 

@@ -1,5 +1,7 @@
 package com.raltania.data;
 
+import android.text.TextUtils;
+
 import com.raltania.data.model.local.Optional;
 import com.raltania.data.model.local.RealEstateDataLayer;
 import com.raltania.data.model.local.TokenServer;
@@ -337,12 +339,13 @@ public class DefaultRepository implements Repository {
     @Override
     public Observable<Boolean> isUserLoggedIn() {
         // Reads only the memory store, unlike provideAccessToken, which checks the cache first. It
-        // emits one Boolean for each value the memory source emits.
+        // emits one Boolean for each value the memory source emits; a missing or empty token value
+        // counts as signed out.
         return memoryDataSource.retrieveAccessToken()
                 .map(new Function<Optional<TokenServer>, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull Optional<TokenServer> tokenOptional) throws Exception {
-                        return !tokenOptional.isEmpty();
+                        return !tokenOptional.isEmpty() && !TextUtils.isEmpty(tokenOptional.get().getValue());
                     }
                 });
     }

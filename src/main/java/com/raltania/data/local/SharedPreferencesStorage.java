@@ -43,9 +43,9 @@ public class SharedPreferencesStorage implements DataStorage {
     }
 
     @Override public Observable<Optional<TokenServer>> retrieveAccessToken() {
-        String value = preferences.getString(KEY_ACCESS_TOKEN, null);
-        // A missing key (never stored, or removed by logout) gives an empty Optional.
-        TokenServer t = value != null ? new TokenServer(value) : null;
+        String value = preferences.getString(KEY_ACCESS_TOKEN, "");
+        // A TokenServer is built even when the key is missing.
+        TokenServer t = new TokenServer(value);
 
         return Observable.just(new Optional<TokenServer>(t));
     }

@@ -255,6 +255,7 @@ public class DefaultChatOperations implements ChatOperations, ChatClientListener
                     channelPaginator.requestNextPage(new CallbackListener<Paginator<ChannelDescriptor>>() {
                         @Override
                         public void onSuccess(Paginator<ChannelDescriptor> channelDescriptorPaginator) {
+                            channelPaginator = channelDescriptorPaginator;
                             emitter.onNext(channelDescriptorPaginator.getItems());
                         }
 

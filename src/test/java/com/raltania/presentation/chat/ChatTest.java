@@ -140,6 +140,9 @@ public class ChatTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         pull(channels);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
+        pull(channels); // past the last page: the refresh stops and nothing is added again
+        waitFor(() -> !channels.findViewById(R.id.swipe_refresh).isEnabled());
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

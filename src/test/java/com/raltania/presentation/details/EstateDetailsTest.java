@@ -20,6 +20,7 @@ import com.raltania.presentation.navigator.Navigator;
 import com.raltania.presentation.view.activity.ActivityCreateUpdatePost;
 import com.raltania.presentation.view.activity.ActivityEstateDetails;
 import com.raltania.presentation.view.activity.ActivityHome;
+import com.raltania.presentation.view.activity.ActivityLogin;
 import com.raltania.presentation.view.activity.ActivityMessages;
 import com.raltania.presentation.view.activity.ActivityProposals;
 import com.raltania.stubserver.Store;
@@ -65,6 +66,15 @@ public class EstateDetailsTest {
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityMessages.class.getName(), chat.getComponent().getClassName());
         assertEquals(estate.get("id").getAsString(), chat.getStringExtra("proposalId"));
+    }
+
+    @Test
+    public void signedOutDetailsShowTheProposal_andContactLeadsToLogin() {
+        ActivityEstateDetails details = open();
+        assertTrue(text(details, R.id.text_user_name).startsWith("Olga"));
+        Seed.click(details.findViewById(R.id.btn_send_message));
+        assertEquals(ActivityLogin.class.getName(),
+                shadowOf(details).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

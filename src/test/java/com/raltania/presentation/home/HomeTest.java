@@ -132,7 +132,7 @@ public class HomeTest {
         TextView loginLogout = home.findViewById(R.id.text_login_logout);
         loginLogout.performClick();
         waitFor(() -> loginLogout.getText().toString().equals(home.getString(R.string.log_in_normal)));
-        assertTrue(storage().retrieveAccessToken().blockingFirst().isEmpty());
+        assertEquals("", storage().retrieveAccessToken().blockingFirst().get().getValue());
     }
 
     @Test

@@ -65,8 +65,12 @@ public final class Seed {
         return estate;
     }
 
-    /** Stores the user's server token and profile as a login does. */
+    /**
+     * Stores the user's server token and profile as a login does, after clearing (as log out does)
+     * the in-memory copies that the splash screen's check has made.
+     */
     public static void signIn(Store.User user) {
+        RaltaniaApplication.getApplicationComponent().userRepository().logOut();
         SharedPreferencesStorage storage = new SharedPreferencesStorage(
                 RaltaniaApplication.getApplicationComponent().sharedPreferences(), new Gson());
         storage.storeAccessToken(new TokenServer(store().tokenFor(user)));

@@ -67,7 +67,7 @@ abstract class LoginScreen {
         Optional<TokenServer> token = new SharedPreferencesStorage(
                 RaltaniaApplication.getApplicationComponent().sharedPreferences(), new Gson())
                 .retrieveAccessToken().blockingFirst();
-        return token.isEmpty() ? null : token.get().getValue();
+        return token.get().getValue().isEmpty() ? null : token.get().getValue();
     }
 
     Intent waitForStartedActivity() throws Exception {

@@ -25,7 +25,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.progress_loading));
-        progressDialog.setCancelable(false);
         // Restored from saved state in a new process: start over from the splash screen.
         if (savedInstanceState != null
                 && RaltaniaApplication.getAppState() == RaltaniaApplication.AppState.TERMINATED) {
