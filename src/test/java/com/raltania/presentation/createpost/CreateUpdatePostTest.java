@@ -24,20 +24,15 @@ import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.raltania.data.local.SharedPreferencesStorage;
-import com.raltania.data.model.local.TokenServer;
-import com.raltania.data.model.local.UserProfile;
 import com.raltania.presentation.R;
-import com.raltania.presentation.RaltaniaApplication;
+import com.raltania.presentation.home.Seed;
 import com.raltania.presentation.model.viewmodel.inputmodel.EstateInput;
 import com.raltania.presentation.navigator.Navigator;
 import com.raltania.presentation.view.activity.ActivityCreateUpdatePost;
 import com.raltania.presentation.view.activity.ActivityProposalStatus;
 import com.raltania.presentation.view.adapter.AdapterArrayPlaces;
 import com.raltania.stubserver.Store;
-import com.raltania.stubserver.TestServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -46,7 +41,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -71,16 +65,9 @@ public class CreateUpdatePostTest {
     @Before
     public void signIn() {
         TestState.reset();
-        store = TestServer.ensureStarted().store();
-        String email = UUID.randomUUID() + "@example.com";
-        user = store.createUser(email, "secret12", "Ann", "Owner");
-        SharedPreferencesStorage storage = new SharedPreferencesStorage(
-                RaltaniaApplication.getApplicationComponent().sharedPreferences(), new Gson());
-        storage.storeAccessToken(new TokenServer(store.tokenFor(user)));
-        UserProfile profile = new UserProfile();
-        profile.setId(user.id());
-        profile.setEmail(email);
-        storage.storeUserProfile(profile);
+        store = Seed.store();
+        user = Seed.user("Ann");
+        Seed.signIn(user);
     }
 
     @Test

@@ -32,7 +32,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.raltania.data.local.SharedPreferencesStorage;
-import com.raltania.data.model.local.TokenServer;
 import com.raltania.data.model.local.UserProfile;
 import com.raltania.presentation.R;
 import com.raltania.presentation.RaltaniaApplication;
@@ -43,7 +42,6 @@ import com.raltania.presentation.view.activity.ActivityEstateDetails;
 import com.raltania.presentation.view.activity.ActivityProfile;
 import com.raltania.presentation.view.activity.ActivityPublicProfile;
 import com.raltania.stubserver.Store;
-import com.raltania.stubserver.TestServer;
 
 
 import java.io.ByteArrayOutputStream;
@@ -52,7 +50,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,14 +79,12 @@ public class ProfileTest {
     @Before
     public void signIn() throws Exception {
         TestState.reset();
-        store = TestServer.ensureStarted().store();
-        String email = UUID.randomUUID() + "@example.com";
-        user = store.createUser(email, "secret12", "Ann", "Owner");
+        store = Seed.store();
+        user = Seed.user("Ann");
         user.profile.addProperty("avatar", OLD_AVATAR);
+        Seed.signIn(user);
         storage = new SharedPreferencesStorage(
                 RaltaniaApplication.getApplicationComponent().sharedPreferences(), new Gson());
-        storage.storeAccessToken(new TokenServer(store.tokenFor(user)));
-        storage.storeUserProfile(new Gson().fromJson(user.profile, UserProfile.class));
     }
 
     @Test
