@@ -228,13 +228,13 @@ public class ChatTest {
 
     /** Types and sends once the chat has loaded: its messages, or a new chat's start screen. */
     private void send(ActivityMessages chat, String text) {
-        waitFor(() -> count(chat) > 0 && hasInterlocutor(chat)
-                || chat.findViewById(R.id.no_messages_container).getVisibility() == View.VISIBLE);
+        waitFor(() -> hasInterlocutor(chat) && (count(chat) > 0
+                || chat.findViewById(R.id.no_messages_container).getVisibility() == View.VISIBLE));
         ((EditText) chat.findViewById(R.id.message_edit_text)).setText(text);
         chat.findViewById(R.id.message_send).performClick();
     }
 
-    /** A later message goes to the interlocutor that the adapter picks from the loaded messages. */
+    /** A message goes to the interlocutor that the adapter picks from the messages or the proposal's owner. */
     private static boolean hasInterlocutor(Activity chat) {
         try {
             return ((AdapterRecyclerViewMessages) ((RecyclerView) chat.findViewById(R.id.messages_recycler_view))

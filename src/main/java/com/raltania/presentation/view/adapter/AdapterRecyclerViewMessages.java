@@ -145,6 +145,8 @@ public class AdapterRecyclerViewMessages extends RecyclerView.Adapter<RecyclerVi
         user.setFullName(fullName);
         user.setAvatar(avatar);
         user.setEmail(email);
+
+        selectInterlocutorFromData();
     }
 
     public void setPropUserData(String userId, String avatar, String fullName, String email) {
