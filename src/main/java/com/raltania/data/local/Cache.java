@@ -145,7 +145,7 @@ public class Cache implements DataStorage {
             // skipped.
             if (method.getDeclaringClass().equals(to.getClass())
                     && method.getName().startsWith("get")) {
-                String setMethodName = method.getName().replace("get", "set");
+                String setMethodName = "set" + method.getName().substring(3);
                 Method setMethod;
                 try {
                     // The setter must take exactly the getter's return type. When none exists, the
