@@ -33,6 +33,9 @@ public class GetProposalsFromBoundsMapper implements Function<Response<GetPropos
     public List<RealEstate> apply(Response<GetProposalFromBoundsResponse> response) throws Exception {
         List<RealEstate> result;
         result = transform(response);
+        if (result == null) {
+            throw new Exception("Bounds query failed: " + response.code() + " " + response.message());
+        }
         return result;
     }
 
