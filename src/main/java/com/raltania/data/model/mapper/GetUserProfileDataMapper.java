@@ -8,6 +8,8 @@ import com.raltania.domain.model.user.User;
 
 import io.reactivex.functions.Function;
 
+import java.util.NoSuchElementException;
+
 import javax.inject.Inject;
 
 /**
@@ -28,6 +30,9 @@ public class GetUserProfileDataMapper implements Function<Optional<UserProfile>,
         User result = null;
         if (userProfileOptional.get() != null){
             result = transform(userProfileOptional.get());
+        }
+        if (result == null) {
+            throw new NoSuchElementException("No user profile stored");
         }
         return result;
     }
