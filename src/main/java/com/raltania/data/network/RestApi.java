@@ -178,7 +178,7 @@ public interface RestApi {
             @Header(RestApiConstants.HEADER_KEY_CONTENT_TYPE) String contentType,
             @Body GetProposalsByUserIdRequestBody body);
 
-    @POST("realEstate/uploadRealEsateImage")
+    @POST("realEstate/getRealEstatesUserId")
     Observable<Response<Object>> getRealEstatesUserId(
             @Header(RestApiConstants.HEADER_KEY_CONTENT_TYPE) String contentType,
             @Header(RestApiConstants.HEADER_KEY_AUTHORIZATION) String authorization,
