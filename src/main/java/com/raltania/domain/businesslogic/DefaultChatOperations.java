@@ -25,6 +25,7 @@ import io.reactivex.Observer;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.observers.DisposableObserver;
@@ -133,6 +134,7 @@ public class DefaultChatOperations implements ChatOperations, ChatClientListener
             @Override
             public void onError(ErrorInfo errorInfo) {
                 isInitializing = false;
+                twilioAccessToken = null;
                 Log.e(TAG, "Client error: " + errorInfo.getMessage());
                 if (emitter != null && !emitter.isDisposed()) {
                     emitter.onError(new Exception(errorInfo.getMessage()));
@@ -181,6 +183,14 @@ public class DefaultChatOperations implements ChatOperations, ChatClientListener
                                 super.onError(errorInfo);
                             }
                         });
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        if (emitter != null && !emitter.isDisposed()) {
+                            emitter.onError(new Exception(errorInfo.getMessage()));
+                        }
+                        super.onError(errorInfo);
                     }
                 });
             }
@@ -730,7 +740,15 @@ public class DefaultChatOperations implements ChatOperations, ChatClientListener
                     case METADATA:
                         // The join result is not observed here. A join failure is only logged by
                         // joinChannel and does not reach the message stream.
-                        joinChannel(activeChannel).subscribe();
+                        joinChannel(activeChannel).subscribe(new Consumer<Channel>() {
+                            @Override
+                            public void accept(Channel joined) throws Exception {
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                            }
+                        });
                         break;
                     case ALL:
                         getMessages(emitter);
