@@ -39,8 +39,8 @@ public class DefaultLoginOperationsTwitter extends Callback<TwitterSession> impl
         this.twitterAuthClient = new TwitterAuthClient();
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
-        // There is one subject per instance, and every getAccessToken call returns it. A later
-        // subscriber is replayed every response emitted earlier, not only the latest one.
+        // Each getAccessToken call replaces this subject with a new one, so a subscriber is
+        // replayed only the responses of the login it started.
         this.source = ReplaySubject.create();
     }
 
@@ -48,6 +48,7 @@ public class DefaultLoginOperationsTwitter extends Callback<TwitterSession> impl
     public Observable<LoginResponseTwitter> getAccessToken(LoginViaTwitterUseCase.Params params) {
         // Authorization starts before anyone subscribes. The ReplaySubject keeps the result until
         // a subscriber arrives.
+        source = ReplaySubject.create();
         login(params);
         return source
                 .subscribeOn(Schedulers.from(threadExecutor))
