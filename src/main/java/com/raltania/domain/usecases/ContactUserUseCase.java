@@ -108,7 +108,7 @@ public class ContactUserUseCase extends UseCase<Channel, ContactUserUseCase.Para
                                             // giving e.g. "Main street 5, Berlin".
                                             if (city != null && city.length() > 0) {
                                                 city = city.substring(0, 1).toUpperCase()+ city.substring(1).toLowerCase();
-                                                location += city;
+                                                location = (location != null ? location : "") + city;
                                             }
 
                                             attributes.put("location", location);
@@ -119,7 +119,7 @@ public class ContactUserUseCase extends UseCase<Channel, ContactUserUseCase.Para
                                             attributes.put("propUserName", estate.getFullName());
                                             attributes.put("propUserAvatar", estate.getAvatar());
                                             attributes.put("userAvatar", user.getAvatar());
-                                            attributes.put("pricePerSqMax", estate.getPricePerSqMeterMin());
+                                            attributes.put("pricePerSqMax", estate.getPricePerSqMeterMax());
                                             attributes.put("priceTotalMax", estate.getPricePerSqMeterMax());
                                             myRealEstateData.put("id", user.getId());
                                             myRealEstateData.put("avatar", user.getAvatar());
