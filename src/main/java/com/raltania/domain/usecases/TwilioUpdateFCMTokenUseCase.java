@@ -74,7 +74,7 @@ public class TwilioUpdateFCMTokenUseCase extends UseCase<Boolean, TwilioUpdateFC
 
     /**
      * On true, this loads the profile, sets the Twilio flag, saves it and emits true. On false,
-     * the profile is left untouched and true is emitted as well.
+     * the profile is left untouched and false is emitted.
      */
     private Function<Boolean, ObservableSource<Boolean>> updatingUserProfile(){
         return new Function<Boolean, ObservableSource<Boolean>>() {
@@ -95,7 +95,7 @@ public class TwilioUpdateFCMTokenUseCase extends UseCase<Boolean, TwilioUpdateFC
                         }
                     });
                 } else {
-                    return Observable.just(true);
+                    return Observable.just(false);
                 }
             }
         };
