@@ -136,7 +136,7 @@ public class RaltaniaApplication extends MultiDexApplication {
             List<ActivityManager.RunningTaskInfo> taskInfo = activityManager.getRunningTasks(5);
             if (taskInfo.size() == 0) {
                 state = AppState.CLOSED;
-            } else if (!(taskInfo.size() == 1 && !taskInfo.get(0).getClass().toString().contains("com.raltania/com.raltania.presentation.view.activity"))) {
+            } else if (!(taskInfo.size() == 1 && !String.valueOf(taskInfo.get(0).topActivity).contains("com.raltania/com.raltania.presentation.view.activity"))) {
                 state = AppState.BACKGROUND;
             } else {
                 state = AppState.CLOSED;
