@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 /**
- * Fade helpers. Each AnimatorSet is created once and reused, and a call is ignored while that set
- * is running.
+ * Fade helpers. Each AnimatorSet is created anew for every call that runs, and a call is ignored while that set
+ * has started, its start delay included.
  */
 public class AnimationsFragmentConfirmLocation {
 
@@ -35,13 +35,13 @@ public class AnimationsFragmentConfirmLocation {
 
     public void fadeOutInfoWindow(View fadeOutView) {
         // Lazily created with a 300 ms duration, a 100 ms start delay and deceleration.
-        if (setFadeOut == null) {
+        if (setFadeOut == null || !setFadeOut.isStarted()) {
             setFadeOut = new AnimatorSet();
             setFadeOut.setDuration(ANIMATION_DURATION);
             setFadeOut.setStartDelay(START_DELAY);
             setFadeOut.setInterpolator(new DecelerateInterpolator());
         }
-        if (fadeOutView != null && !setFadeOut.isRunning()) {
+        if (fadeOutView != null && !setFadeOut.isStarted()) {
             setFadeOut.addListener(createAnimatorListener(fadeOutView));
             setFadeOut.play(fadeOut(fadeOutView));
             setFadeOut.start();
@@ -119,13 +119,13 @@ public class AnimationsFragmentConfirmLocation {
      * 100 ms delay + 300 + 300 = about 700 ms.
      */
     public void fadeOutFadeIn(View fadeOutView, View fadeInView) {
-        if (setFadeOutFadeIn == null) {
+        if (setFadeOutFadeIn == null || !setFadeOutFadeIn.isStarted()) {
             setFadeOutFadeIn = new AnimatorSet();
             setFadeOutFadeIn.setDuration(ANIMATION_DURATION);
             setFadeOutFadeIn.setStartDelay(START_DELAY);
             setFadeOutFadeIn.setInterpolator(new DecelerateInterpolator());
         }
-        if (fadeOutView != null && fadeInView != null && !setFadeOutFadeIn.isRunning()) {
+        if (fadeOutView != null && fadeInView != null && !setFadeOutFadeIn.isStarted()) {
             setFadeOutFadeIn.addListener(createAnimatorListener(fadeOutView, fadeInView));
             setFadeOutFadeIn.playSequentially(fadeOut(fadeOutView), fadeIn(fadeInView));
             setFadeOutFadeIn.start();
