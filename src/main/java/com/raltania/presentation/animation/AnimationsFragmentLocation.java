@@ -26,7 +26,7 @@ public class AnimationsFragmentLocation {
     AnimatorSet setFadeIn;
 
     /**
-     * This set only answers isRunning() before the first cross-fade; fadeOutFadeIn replaces it on
+     * This set only answers isStarted() before the first cross-fade; fadeOutFadeIn replaces it on
      * each call.
      */
     public AnimationsFragmentLocation() {
@@ -59,7 +59,7 @@ public class AnimationsFragmentLocation {
      * If either list is null, nothing happens.
      */
     public void fadeOutFadeIn(final List<View> fadeOutList, final List<View> fadeInList) {
-        if (animationSet.isRunning() || fadeOutList == null || fadeInList == null) {
+        if (animationSet.isStarted() || fadeOutList == null || fadeInList == null) {
             return;
         }
         Collection<Animator> fadeOutAnimations = new ArrayList<>();
