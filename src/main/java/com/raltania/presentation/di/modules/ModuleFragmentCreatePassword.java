@@ -35,7 +35,7 @@ public class ModuleFragmentCreatePassword {
     @FragmentScope
     @Provides
     Fragment provideFragment() {
-        return new Fragment();
+        return fragment;
     }
 
     /**
