@@ -35,7 +35,7 @@ public class ModuleFragmentForgotPassword {
     @FragmentScope
     @Provides
     Fragment provideFragment() {
-        return new Fragment();
+        return fragmentForgotPassword;
     }
 
     /**
