@@ -33,7 +33,7 @@ public class ModuleFragmentMaps {
     @FragmentScope
     @Provides
     Fragment provideFragment() {
-        return new Fragment();
+        return this.fragment;
     }
 
     @FragmentScope
