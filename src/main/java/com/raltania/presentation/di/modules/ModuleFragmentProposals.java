@@ -33,7 +33,7 @@ public class ModuleFragmentProposals {
     @FragmentScope
     @Provides
     Fragment provideFragment() {
-        return new Fragment();
+        return this.fragment;
     }
 
     @FragmentScope
