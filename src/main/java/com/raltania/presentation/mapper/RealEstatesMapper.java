@@ -40,8 +40,8 @@ public class RealEstatesMapper {
      * @return a list of mapped RealEstates
      */
     public static List<RealEstatesRecyclerViewModel> transformToRealEstatesRecyclerView(List<RealEstate> realEstates) {
-        // Here the unit is always passed as "m²", not derived from the estate's area unit, and the
-        // currency is passed as the raw code rather than a symbol.
+        // Here the unit is derived from the estate's area unit, falling back on its currency, and
+        // the currency is passed as a symbol.
         List<RealEstatesRecyclerViewModel> realEstatesRecyclerViewModels = new ArrayList<>();
         for (int i = 0; i < realEstates.size(); i++) {
             realEstatesRecyclerViewModels.add(new RealEstatesRecyclerViewModel(
@@ -54,8 +54,8 @@ public class RealEstatesMapper {
                     realEstates.get(i).getPricePerSqMeterMax(),
                     realEstates.get(i).getSizeMin(),
                     realEstates.get(i).getSizeMax(),
-                    realEstates.get(i).getCurrency(),
-                    "m²",
+                    formatCurrency(realEstates.get(i).getCurrency()),
+                    formatAreaUnit(areaUnitNullCorrection(realEstates.get(i).getAreaUnit(), realEstates.get(i).getCurrency())),
                     realEstates.get(i).getStatus(),
                     realEstates.get(i).getDeniedMessage()
             ));
