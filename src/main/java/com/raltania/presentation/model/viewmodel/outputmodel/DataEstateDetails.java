@@ -394,7 +394,7 @@ public class DataEstateDetails {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         // Converts the measured pixel height to dp, then multiplies by the circumference. Call
         // this only after layout, because a height of 0 makes the logarithm negative infinity.
-        double mapHeight = view.getMeasuredHeight() / displayMetrics.scaledDensity * (float) EQUATOR_LENGTH;
+        double mapHeight = view.getMeasuredHeight() / displayMetrics.density * (float) EQUATOR_LENGTH;
         // A radius of 0 gives a diameter of 0, which makes the zoom positive infinity.
         double diameter = radiusInMeters * 2 * HEIGHT_ADJUSTMENT;
 
