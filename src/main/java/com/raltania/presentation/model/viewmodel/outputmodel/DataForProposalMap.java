@@ -190,7 +190,7 @@ public class DataForProposalMap {
         double latitude = Double.parseDouble(proposal.getLat());
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         // The view must already be measured. A height of 0 makes the zoom negative infinity.
-        double mapHeight = view.getMeasuredHeight() / displayMetrics.scaledDensity * (float) EQUATOR_LENGTH;
+        double mapHeight = view.getMeasuredHeight() / displayMetrics.density * (float) EQUATOR_LENGTH;
         // A perimeter of 0 gives a diameter of 0 and an infinite zoom.
         double diameter = radiusInMeters * 2 * HEIGHT_ADJUSTMENT;
 
