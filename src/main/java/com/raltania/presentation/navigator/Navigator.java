@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.util.Pair;
 import android.view.View;
@@ -174,11 +175,13 @@ public class Navigator {
                 intent.putExtra("returnToPreviousActivityKey",true);
             }
 
+            Bundle optionsBundle = null;
             if (imageView != null && priceView != null) {
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         activity,
                         Pair.create(imageView,activity.getString(R.string.transition_name_image)),
                         Pair.create(priceView,activity.getString(R.string.transition_name_price_range)));
+                optionsBundle = options.toBundle();
             }
 
             // When proposalId is null, "estateId" is left out.
@@ -186,7 +189,7 @@ public class Navigator {
                 intent.putExtra("estateId", proposalId);
             }
             // The result returns with PROPOSAL_DETAILS_REQUEST.
-            activity.startActivityForResult(intent,PROPOSAL_DETAILS_REQUEST);
+            ActivityCompat.startActivityForResult(activity, intent, PROPOSAL_DETAILS_REQUEST, optionsBundle);
         }
     }
 
@@ -268,11 +271,12 @@ public class Navigator {
     }
 
     /**
-     * There is no null check, so context must not be null. The clear flags are added so that,
-     * where they take effect, the app starts over from the splash screen.
+     * There is no null check, so context must not be null. The task is cleared, so the app starts
+     * over from the splash screen.
      */
     public static void restart(Context context) {
         final Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
