@@ -100,6 +100,9 @@ public abstract class BasePresenterAddPhoto {
             String realPath = getRealPathFromURI(uri);
 
             Bitmap bitmap = getBitmapImage(realPath);
+            if (bitmap == null) {
+                return;
+            }
             // The EXIF orientation is read from the URI, and the rotated bitmap is written back to
             // that URI as JPEG at quality 100.
             bitmap = getRogetRotatedBitmap(uri, bitmap);
@@ -109,7 +112,13 @@ public abstract class BasePresenterAddPhoto {
 
         } else {
             // Taken image
+            if (tempFileAbsolutePath == null) {
+                return;
+            }
             Bitmap takenPhotoBitmap = getBitmapImage(tempFileAbsolutePath);
+            if (takenPhotoBitmap == null) {
+                return;
+            }
             // A photo just taken is rotated in memory only; the file keeps its original pixels.
             takenPhotoBitmap = getRotatedBitmap(tempFileAbsolutePath, takenPhotoBitmap);
             imageFile = getFileFromPath(tempFileAbsolutePath);
@@ -332,10 +341,13 @@ public abstract class BasePresenterAddPhoto {
             if (cursor == null) {
                 return "";
             }
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // This expects at least one row; on an empty cursor getString throws.
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            // A missing column, an empty cursor or a null path gives an empty string.
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return "";
+            }
+            String path = cursor.getString(column_index);
+            return path != null ? path : "";
         } finally {
             // The cursor is closed on every path, including the early return.
             if (cursor != null) {
@@ -368,8 +380,11 @@ public abstract class BasePresenterAddPhoto {
      */
     private Bitmap getCompressedBitmap(File imageFile) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        // A file that cannot be decoded gives null here, and resize then fails on it.
+        // A file that cannot be decoded gives null here, and null is then returned.
         Bitmap bitmapImage = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
+        if (bitmapImage == null) {
+            return null;
+        }
         // The result fits inside 1000 by 1000 pixels with the aspect ratio kept.
         Bitmap resizedBitmapImage = resize(
                 bitmapImage,

@@ -188,7 +188,7 @@ public class ProfileTest {
         }
         Uri picked = Uri.parse("content://com.example.gallery/images/7");
         shadowOf(edit.getContentResolver()).setCursor(picked, new BaseCursor() {
-            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public int getColumnIndex(String column) { return 0; }
             @Override public boolean moveToFirst() { return true; }
             @Override public String getString(int column) { return photo.getAbsolutePath(); }
             @Override public void close() { }
