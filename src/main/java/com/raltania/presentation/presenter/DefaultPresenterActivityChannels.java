@@ -97,6 +97,9 @@ public class DefaultPresenterActivityChannels  implements PresenterActivityChann
     }
 
     private void initBroadcastReceiver() {
+        if (broadcastReceiver != null) {
+            return;
+        }
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -135,6 +138,7 @@ public class DefaultPresenterActivityChannels  implements PresenterActivityChann
         // registered throws IllegalArgumentException.
         if (broadcastReceiver != null) {
             activity.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
         }
     }
 
@@ -196,11 +200,9 @@ public class DefaultPresenterActivityChannels  implements PresenterActivityChann
 
         @Override
         public void onNext(List<ChannelDescriptor> channels) {
-            // noChats is only ever set to true, here and in bind(). So an empty list always gives
+            // noChats records whether the full list is empty. So an empty list gives
             // updateNoChannelsLayout(false) and a non-empty list gives true.
-            if (channels.size() > 0) {
-                noChats = true;
-            }
+            noChats = channels.size() == 0;
 
             if (channels.size() == 0 && noChats) {
                 activity.updateNoChannelsLayout(false);
@@ -229,7 +231,7 @@ public class DefaultPresenterActivityChannels  implements PresenterActivityChann
         @Override
         public void onNext(List<ChannelDescriptor> channels) {
             if (channels.size() > 0) {
-                noChats = true;
+                noChats = false;
             }
 
             if (channels.size() == 0 && noChats) {
