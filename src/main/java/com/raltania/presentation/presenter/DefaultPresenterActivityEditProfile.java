@@ -276,6 +276,7 @@ public class DefaultPresenterActivityEditProfile extends BasePresenterAddPhoto i
         @Override
         public void onError(Throwable exception) {
             activity.progressDialog.dismiss();
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
         @Override
@@ -298,6 +299,8 @@ public class DefaultPresenterActivityEditProfile extends BasePresenterAddPhoto i
 
         @Override
         public void onError(Throwable exception) {
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
+            activity.finish();
         }
 
         @Override
