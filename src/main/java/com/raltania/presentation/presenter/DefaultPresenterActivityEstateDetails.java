@@ -428,6 +428,7 @@ public class DefaultPresenterActivityEstateDetails implements PresenterActivityE
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -447,6 +448,7 @@ public class DefaultPresenterActivityEstateDetails implements PresenterActivityE
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -506,6 +508,7 @@ public class DefaultPresenterActivityEstateDetails implements PresenterActivityE
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 }
