@@ -183,6 +183,7 @@ public class DefaultPresenterActivityHome implements
      * broadcast that carries newMessageBroadcastKey.
      */
     private void initBroadcastReceiver() {
+        unregisterReceiver();
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -211,6 +212,7 @@ public class DefaultPresenterActivityHome implements
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
+            broadcastReceiver = null;
         }
     }
 
