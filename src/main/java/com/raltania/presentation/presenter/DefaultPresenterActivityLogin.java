@@ -205,8 +205,9 @@ public class DefaultPresenterActivityLogin
 
         @Override
         public void onError(Throwable e) {
-            // Errors are only logged; the activity stays open.
-            Log.v(TAG,"Getting user - onError");
+            // On failure the dialog is dismissed but the activity stays open.
+            activity.progressDialog.dismiss();
+            Log.v(TAG,"Getting user - onError: " + e.getMessage());
         }
 
         @Override public void onNext(User user) {
