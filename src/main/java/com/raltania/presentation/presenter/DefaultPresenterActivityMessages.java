@@ -212,6 +212,7 @@ public class DefaultPresenterActivityMessages implements PresenterActivityMessag
         retrieveUserProfileUseCase.dispose();
         getRealEstateByIdUseCase.dispose();
         getChannelUniqueNameUseCase.dispose();
+        initializeChatUseCase.dispose();
     }
 
     @Override
@@ -253,19 +254,21 @@ public class DefaultPresenterActivityMessages implements PresenterActivityMessag
     @Override
     public void sendMessage(String messageString) {
         String interlocutorId = adapter.getInterlocutorId();
-        activity.showRefreshing();
         // Null or empty text sends nothing.
         if (messageString == null || TextUtils.isEmpty(messageString)) {
             return;
         }
+        activity.showRefreshing();
         activity.setNoLabelTextVisibility(false);
         // A new chat creates the channel together with its first message. Otherwise the text goes
         // to the open channel, which needs currentUser set by UserObserver.
         if (isNewChat) {
             contactUserUseCase.execute(new CreateChannelObserver(), ContactUserUseCase.Params.forProposal(activity, proposalId, messageString));
-        } else {
+        } else if (currentUser != null) {
             sendMessageUseCase.execute(new MessageSendObserver(), SendMessageUseCase.Params.forTextMessage(messageString,
                     currentUser.getJsonAttributes(), interlocutorId));
+        } else {
+            activity.stopRefreshing();
         }
     }
 

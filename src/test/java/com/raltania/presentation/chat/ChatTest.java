@@ -157,6 +157,7 @@ public class ChatTest {
         field.setText("");
         chat.findViewById(R.id.message_send).performClick();
         idle();
+        assertFalse(((SwipeRefreshLayout) chat.findViewById(R.id.swipe_refresh)).isRefreshing());
         assertFalse(component.chatOperations().isChatClientInitialized().blockingFirst());
         assertEquals(0, count(chat));
     }
