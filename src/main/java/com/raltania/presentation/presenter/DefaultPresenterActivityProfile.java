@@ -71,7 +71,7 @@ public class DefaultPresenterActivityProfile implements PresenterActivityProfile
 
     @Override
     public void destroy() {
-
+        retrieveUserProfileUseCase.dispose();
     }
 
 
