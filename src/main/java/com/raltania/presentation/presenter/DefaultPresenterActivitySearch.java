@@ -1,10 +1,12 @@
 package com.raltania.presentation.presenter;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.raltania.domain.model.realestates.RealEstate;
 import com.raltania.domain.usecases.DefaultObserver;
 import com.raltania.domain.usecases.SearchRealEstateUseCase;
+import com.raltania.presentation.R;
 import com.raltania.presentation.mapper.RealEstatesMapper;
 import com.raltania.presentation.model.viewmodel.outputmodel.DataForProposalRecyclerView;
 import com.raltania.presentation.view.activity.ActivitySearch;
@@ -60,6 +62,8 @@ public class DefaultPresenterActivitySearch implements PresenterActivitySearch {
 
         @Override
         public void onError(Throwable exception) {
+            updateLayout(new ArrayList<>(),query);
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         }
 
         @Override
