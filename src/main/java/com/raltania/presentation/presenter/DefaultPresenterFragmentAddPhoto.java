@@ -80,6 +80,7 @@ public class DefaultPresenterFragmentAddPhoto implements PresenterFragmentAddPho
                     String filePath = getRealPathFromURI(imageUri);
 
                     if (filePath != null) {
+                        double[] imageGeolocation = getImageGeoLocation(filePath);
                         Bitmap bitmapImage = getBitmapImage(filePath);
 
                         // The rotation is applied to the bitmap that was already scaled to fit
@@ -93,7 +94,6 @@ public class DefaultPresenterFragmentAddPhoto implements PresenterFragmentAddPho
 
                         // The location comes from the EXIF data of the file on disk. When there
                         // are no GPS tags the result is null, which clears any earlier location.
-                        double[] imageGeolocation = getImageGeoLocation(filePath);
                         updateValueGeolocation(imageGeolocation);
 
                     } else {
@@ -101,6 +101,9 @@ public class DefaultPresenterFragmentAddPhoto implements PresenterFragmentAddPho
                     }
 
                 } else {
+                    if (tempFileAbsolutePath == null) {
+                        return;
+                    }
                     Bitmap bitmapImage = getBitmapImage(tempFileAbsolutePath);
                     Bitmap bitmapRotatedImage = getRotatedBitmap(tempFileAbsolutePath, bitmapImage);
 
@@ -322,12 +325,11 @@ public class DefaultPresenterFragmentAddPhoto implements PresenterFragmentAddPho
                     query(contentUri, proj, null, null, null);
 
             if (cursor == null) {
-                return "";
+                return null;
             }
 
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // Only the first row is read. A query that returns no cursor yields an empty string
-            // rather than null.
+            // Only the first row is read. A query that returns no cursor yields null.
             cursor.moveToFirst();
 
             return cursor.getString(columnIndex);
