@@ -71,8 +71,9 @@ public class DefaultPresenterFragmentCreatePassword implements PresenterFragment
 
     @Override
     public void destroy() {
-        // Only the registration use case is disposed here. The login use case is not.
+        // Both the registration and the login use cases are disposed here.
         registerViaEmailUseCase.dispose();
+        loginViaEmailUseCase.dispose();
     }
 
     @Override
@@ -97,10 +98,10 @@ public class DefaultPresenterFragmentCreatePassword implements PresenterFragment
         @Override
         public void onComplete() {
             // The progress dialog is dismissed and then shown again for the login phase, but only
-            // when input has been kept.
+            // when input has been kept and the activity is not finishing.
             activity.progressDialog.dismiss();
 
-            if (userInput != null) {
+            if (userInput != null && !activity.isFinishing()) {
                 activity.progressDialog.show();
                 loginViaEmailUseCase.execute(new UserProfileObserver(), LoginViaEmailUseCase.Params.forUser(UserDataMapper.transformToUser(userInput)));
             }

@@ -87,6 +87,7 @@ public class FragmentCreatePassword extends BaseFragment implements BackFragment
 
 	@Override public void onDestroyView() {
 		super.onDestroyView();
+		presenter.destroy();
 		unbinder.unbind();
 	}
 
