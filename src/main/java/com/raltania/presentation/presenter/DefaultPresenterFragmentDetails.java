@@ -103,10 +103,10 @@ public class DefaultPresenterFragmentDetails implements PresenterFragmentDetails
         );
 
         this.fragment.initSeekBars(
-                priceLimitMin,
-                priceLimitMax,
-                sizeLimitMin,
-                sizeLimitMax,
+                priceMin,
+                priceMax,
+                sizeMin,
+                sizeMax,
                 createOnSeekBarChangeListenerPrice(),
                 createSeekBarChangeListenerSize());
     }
