@@ -53,7 +53,7 @@ public class DefaultPresenterFragmentForgotPassword implements PresenterFragment
 
     @Override
     public void destroy() {
-
+        forgotPasswordUseCase.dispose();
     }
 
     @Override

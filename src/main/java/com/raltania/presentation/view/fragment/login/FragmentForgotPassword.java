@@ -49,6 +49,7 @@ public class FragmentForgotPassword extends BaseFragment {
 
 	@Override public void onDestroyView() {
 		super.onDestroyView();
+		presenter.destroy();
 		// Each onCreateView makes a new unbinder. Calling unbind twice on the same one throws.
 		unbinder.unbind();
 	}
