@@ -542,8 +542,10 @@ public class DefaultPresenterFragmentLocation implements PresenterFragmentLocati
 
         try {
             addresses = geocoder.getFromLocation(location.latitude, location.longitude, GEO_CODER_MAX_RESULTS);
-            final String address = CityInfo.trimCityCountryFromAddress(addresses.get(0).getAddressLine(0));
-            updateValuesAddress(address, location);
+            if (addresses != null && !addresses.isEmpty()) {
+                final String address = CityInfo.trimCityCountryFromAddress(addresses.get(0).getAddressLine(0));
+                updateValuesAddress(address, location);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
