@@ -78,8 +78,8 @@ public class DefaultPresenterFragmentLoginJoin implements PresenterFragmentLogin
   }
 
   /**
-   * Disposes the five sign-in use cases so their pending work no longer calls back into this
-   * presenter after the screen goes away.
+   * Disposes the five sign-in use cases and the token use case so their pending work no longer
+   * calls back into this presenter after the screen goes away.
    */
   @Override public void destroy() {
     googleUseCase.dispose();
@@ -87,6 +87,7 @@ public class DefaultPresenterFragmentLoginJoin implements PresenterFragmentLogin
     twitterUseCase.dispose();
     instagramUseCase.dispose();
     linkedInUseCase.dispose();
+    getTokenFromSocNetResponseUseCase.dispose();
   }
 
   /**
