@@ -84,7 +84,7 @@ public class DefaultPresenterFragmentProposals implements PresenterFragmentPropo
       @Override public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
           // The counter advances before the request, giving pages 1, 2, 3 and so on. An error
-          // leaves it advanced.
+          // steps it back so the same page is requested again.
           paginationPage++;
           getProposalsForPage(paginationPage);
         }
@@ -139,9 +139,12 @@ public class DefaultPresenterFragmentProposals implements PresenterFragmentPropo
     }
 
     /**
-     * An error only stops the refresh indicator; the list stays as it is.
+     * An error stops the refresh indicator and steps back a later page; the list stays as it is.
      */
     @Override public void onError(Throwable e) {
+      if (paginationPage > 1) {
+        paginationPage--;
+      }
       fragment.setRefreshing(false);
     }
 
