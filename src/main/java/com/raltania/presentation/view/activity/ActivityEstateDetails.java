@@ -196,6 +196,9 @@ public class ActivityEstateDetails extends BaseActivity implements OnMapReadyCal
             }
 
         }
+        if (streetView != null) {
+            streetView.onDestroy();
+        }
         presenter.mapMemoryRelease();
         // unbind nulls every bound view field, so nothing after this line may touch views.
         unbinder.unbind();
