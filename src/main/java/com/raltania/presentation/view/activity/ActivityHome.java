@@ -478,6 +478,10 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
         final TextView userName = navView.findViewById(R.id.text_user_name);
         final View containerRightPart = navView.findViewById(R.id.container_right_part);
         final ImageView imageProfile = navView.findViewById(R.id.image_profile);
+        final View userEdit = navView.findViewById(R.id.text_view_and_edit_profile);
+        if (userEdit != null) {
+            userEdit.setVisibility(View.VISIBLE);
+        }
 
         // This yields the welcome text, a comma, a space and the first name, for example "Welcome,
         // <first name>".
@@ -741,6 +745,7 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
                 animationDetailsToList.start();
                 break;
             case VIEW_ITEM_DETAILS:
+                animationDetailsToList.cancel();
                 animationListToDetails.start();
                 break;
         }
