@@ -35,10 +35,10 @@ import org.json.JSONObject;
 public class AdapterRecyclerViewMessages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * "HH" is 24-hour while "a" still appends AM/PM, so 14:05 prints as "14:05 PM". Locale.ENGLISH
+     * "hh" is 12-hour and "a" appends AM/PM, so 14:05 prints as "02:05 PM". Locale.ENGLISH
      * fixes the marker text.
      */
-    private static final String DATE_PATTERN = "dd/MM/yy, HH:mm a";
+    private static final String DATE_PATTERN = "dd/MM/yy, hh:mm a";
     private static final int TYPE_USER = 0;
     private static final int TYPE_INTERLOCUTOR = 1;
     private LayoutInflater inflater;
