@@ -243,6 +243,7 @@ public class AdapterRecyclerViewProposalVertical extends RecyclerView.Adapter
         @Override public void onClick(View view)
         {
             //navigate to estate details activity when user click on the item
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             String id = listProposals.get(getAdapterPosition()).getEstateId();
             Navigator
                     .navigateToActivityEstateDetails(activity, id, image, textPrice);
@@ -279,6 +280,7 @@ public class AdapterRecyclerViewProposalVertical extends RecyclerView.Adapter
         @Override public void onClick(View view)
         {
             //navigate according to the proposal status when user click on the item
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             navigate(listProposals.get(getAdapterPosition()).getEstateId(),
                     listProposals.get(getAdapterPosition()).getStatus(),
                     listProposals.get(getAdapterPosition()).getDeniedMessage(), image, textPrice);
