@@ -132,7 +132,12 @@ public class AdapterRecyclerViewProposalsHorizontalHome extends
         @Override public void onClick(View view)
         {
             //navigate to estate details activity when user click on the item
-            String id = listProposals.get(getAdapterPosition()).getEstateId();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+            {
+                return;
+            }
+            String id = listProposals.get(position).getEstateId();
             Navigator
                     .navigateToActivityEstateDetails(activity, id, image, textPrice);
         }
