@@ -60,14 +60,15 @@ public class MapViewCustom extends MapView {
                 }
                 break;
             }
-            case MotionEvent.ACTION_UP: {
-                // The up event is not passed on to the map.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
+                // The overlay is hidden and the event is passed on to the map.
                 mapOverlay.setVisibility(View.GONE);
-                return false;
+                break;
             }
         }
 
-        // Only single-pointer down events and non-down, non-up events reach the map.
+        // Only single-pointer down events and non-down events reach the map.
         return super.dispatchTouchEvent(event);
     }
 }
