@@ -15,8 +15,9 @@ public abstract class SnackBarConnectionLostHandlingObserver<T> extends BaseConn
 
     private View rootView;
     /**
-     * Static, so one Snackbar of each kind is shared by all observers and tied to the rootView of
-     * whichever observer created it first.
+     * Static, so one Snackbar of each kind is shared by all observers. Each is tied to the rootView
+     * of the observer that created it and is cleared once dismissed, so the next one uses the
+     * current rootView.
      */
     private static Snackbar noInternetSnackBar;
     private static Snackbar noNetworkSnackBar;
@@ -33,9 +34,11 @@ public abstract class SnackBarConnectionLostHandlingObserver<T> extends BaseConn
 
     @Override
     public void connected() {
-        // Only the no-internet bar is dismissed here.
         if (noInternetSnackBar != null) {
             noInternetSnackBar.dismiss();
+        }
+        if (noNetworkSnackBar != null) {
+            noNetworkSnackBar.dismiss();
         }
     }
 
@@ -58,14 +61,18 @@ public abstract class SnackBarConnectionLostHandlingObserver<T> extends BaseConn
         if (noNetworkSnackBar == null) {
             noNetworkSnackBar = Snackbar.make(rootView, "No Network",
                     Snackbar.LENGTH_INDEFINITE);
-            noNetworkSnackBar.setAction(R.string.dialog_no_internet_open_settings,
+            clearWhenDismissed(noNetworkSnackBar);
+
+            // The settings listener goes directly on the action view instead of setAction, so
+            // opening settings does not dismiss the bar.
+            TextView action = noNetworkSnackBar.getView().findViewById(R.id.snackbar_action);
+            action.setText(R.string.dialog_no_internet_open_settings);
+            action.setVisibility(View.VISIBLE);
+            action.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             openNetworkSettings();
-                            // An action click dismisses the Snackbar, so it is shown again to stay
-                            // up after settings are opened.
-                            noNetworkSnackBar.show();
                         }
                     });
         }
@@ -80,6 +87,7 @@ public abstract class SnackBarConnectionLostHandlingObserver<T> extends BaseConn
         if (noInternetSnackBar == null) {
             noInternetSnackBar = Snackbar.make(rootView, "No Internet",
                     Snackbar.LENGTH_INDEFINITE);
+            clearWhenDismissed(noInternetSnackBar);
 
             // The retry listener goes directly on the action view instead of setAction, so tapping
             // retry does not dismiss the bar.
@@ -102,13 +110,29 @@ public abstract class SnackBarConnectionLostHandlingObserver<T> extends BaseConn
 
     @Override
     public void notConnected() {
-        // Assumes handleNoInternet has already created noInternetSnackBar.
+        // Does nothing unless handleNoInternet has created a noInternetSnackBar still in use.
+        if (noInternetSnackBar == null) {
+            return;
+        }
         View snackView = noInternetSnackBar.getView();
         TextView body = snackView.findViewById(R.id.snackbar_text);
         // Shakes the message text: pixel offsets alternate and shrink back to 0 within 250 ms.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(body, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(250);
         objectAnimator.setInterpolator(new BounceInterpolator());
         objectAnimator.start();
+    }
+
+    private static void clearWhenDismissed(Snackbar snackBar) {
+        snackBar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar bar, int event) {
+                if (bar == noInternetSnackBar) {
+                    noInternetSnackBar = null;
+                } else if (bar == noNetworkSnackBar) {
+                    noNetworkSnackBar = null;
+                }
+            }
+        });
     }
 
     public abstract void openNetworkSettings();
