@@ -70,9 +70,9 @@ public class FragmentForgotPassword extends BaseFragment {
 	public void onSubmitButtonClicked() {
 		if (isEmailValid()) {
 			UserInput userInput = new UserInput();
-			// The raw text is sent, while only a trimmed copy is validated. Surrounding spaces
-			// therefore pass the check and are still sent.
-			userInput.setEmail(editEmailLogin.getText().toString());
+			// The trimmed text is sent, matching the copy that is validated. Surrounding spaces
+			// therefore pass the check and are not sent.
+			userInput.setEmail(editEmailLogin.getText().toString().trim());
 			presenter.submitClicked(userInput);
 		} else {
 			Toast.makeText(getActivity(), getResources().getString(R.string.incorrect_email_address), Toast.LENGTH_LONG).show();
