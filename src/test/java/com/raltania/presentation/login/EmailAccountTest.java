@@ -31,7 +31,7 @@ public class EmailAccountTest extends LoginScreen {
         type(R.id.edit_first_name, "Ann");
         type(R.id.edit_last_name, "Lee");
         click(R.id.image_arrow_next);
-        type(R.id.edit_email, email);
+        type(R.id.edit_email, email + " "); // a keyboard's suggestion ends with a space
         click(R.id.image_arrow_next);
         type(R.id.edit_password, "secret12");
         // The terms open over the form; back closes them and stays on the screen.

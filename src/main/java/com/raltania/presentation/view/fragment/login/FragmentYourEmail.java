@@ -75,7 +75,7 @@ public class FragmentYourEmail extends BaseFragment {
     private Bundle createNextBundle() {
         // The arguments bundle itself is reused: the email is added under "emailKey" and the same
         // bundle becomes the next fragment's arguments.
-        savedUserData.putString("emailKey", editEmail.getText().toString());
+        savedUserData.putString("emailKey", editEmail.getText().toString().trim());
         return savedUserData;
     }
 
