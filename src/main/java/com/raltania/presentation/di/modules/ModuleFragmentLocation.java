@@ -31,7 +31,7 @@ public class ModuleFragmentLocation {
     @FragmentScope
     @Provides
     Fragment provideFragment() {
-        return new Fragment();
+        return fragment;
     }
 
     /**

@@ -32,7 +32,7 @@ public class ModuleFragmentLogin {
     @FragmentScope
     @Provides
     Fragment provideFragment() {
-        return new Fragment();
+        return fragmentLogin;
     }
 
     /**

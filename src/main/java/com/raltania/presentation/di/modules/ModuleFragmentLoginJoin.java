@@ -42,7 +42,7 @@ public class ModuleFragmentLoginJoin {
     @FragmentScope
     @Provides
     Fragment provideFragment() {
-        return new Fragment();
+        return fragmentLoginJoin;
     }
 
     /**
