@@ -64,7 +64,7 @@ public class EmailAccountTest extends LoginScreen {
         String email = newEmail();
         store.createUser(email, "secret12", "Ann", "Lee");
         click(R.id.text_login);
-        type(R.id.edit_email_login, email);
+        type(R.id.edit_email_login, email + " ");
         type(R.id.edit_password_login, "wrong-one");
         click(R.id.image_arrow_next);
         waitFor(() -> ShadowToast.getLatestToast() != null);

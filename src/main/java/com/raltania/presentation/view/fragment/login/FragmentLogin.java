@@ -94,8 +94,8 @@ public class FragmentLogin extends BaseFragment {
 
 	private UserInput userFromInputData() {
 		UserInput userInput = new UserInput();
-		// Both values are sent untrimmed, even though validation ran on trimmed copies.
-		userInput.setEmail(editEmailLogin.getText().toString());
+		// The email is sent trimmed, as it was validated; the password is sent as typed.
+		userInput.setEmail(editEmailLogin.getText().toString().trim());
 		userInput.setPassword(editPasswordLogin.getText().toString());
 		return userInput;
 	}
