@@ -84,6 +84,8 @@ public class DefaultPresenterActivityEditProfile extends BasePresenterAddPhoto i
 
     @Override
     public void destroy() {
+        retrieveUserProfileUseCase.dispose();
+        updateProfileUseCase.dispose();
     }
 
     @Override

@@ -90,6 +90,7 @@ public class ActivityEditProfile extends BaseActivity {
   }
 
   @Override protected void onDestroy() {
+    presenter.destroy();
     // Unbinding before super.onDestroy clears the view fields and click listeners.
     unbinder.unbind();
     super.onDestroy();
