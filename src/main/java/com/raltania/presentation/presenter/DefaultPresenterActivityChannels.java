@@ -166,7 +166,7 @@ public class DefaultPresenterActivityChannels  implements PresenterActivityChann
         // Only acted on when both codes are 10 and the result carries extras. The channel to
         // refresh is read from "channelIdKey".
         if (requestCode == 10 && data != null && data.getExtras() != null ) {
-            if (resultCode == 10) {
+            if (resultCode == Navigator.RESULT_MESSAGES_READ) {
                 String channelSid = data.getExtras().getString("channelIdKey");
                 activity.updateListItem(channelSid);
             }

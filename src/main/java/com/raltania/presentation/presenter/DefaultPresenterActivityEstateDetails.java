@@ -390,7 +390,7 @@ public class DefaultPresenterActivityEstateDetails implements PresenterActivityE
                         Intent intent = new Intent();
                         // Result code 3 tells the launching activity to take over the contact
                         // flow.
-                        activity.setResult(3, intent);
+                        activity.setResult(Navigator.RESULT_CONTINUE_CHAT, intent);
                         activity.finish();
                     } else {
                         Navigator.navigateToActivityMessages(activity, proposalId);
@@ -471,7 +471,7 @@ public class DefaultPresenterActivityEstateDetails implements PresenterActivityE
                         intent.putExtra("proposalDeletedKey", proposalId);
                         // Result code 2, with the deleted id under "proposalDeletedKey", lets the
                         // caller drop that entry.
-                        activity.setResult(2, intent);
+                        activity.setResult(Navigator.RESULT_ITEM_DELETED, intent);
                         activity.finish();
                     } else {
                         Navigator.navigateToActivityHome(activity, null);

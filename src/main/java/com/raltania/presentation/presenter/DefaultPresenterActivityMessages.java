@@ -298,7 +298,7 @@ public class DefaultPresenterActivityMessages implements PresenterActivityMessag
         // Returns the current channelId, possibly null, with result code 10.
         Intent data = new Intent();
         data.putExtra("channelIdKey", channelId);
-        activity.setResult(10, data);
+        activity.setResult(Navigator.RESULT_MESSAGES_READ, data);
         activity.finish();
     }
 

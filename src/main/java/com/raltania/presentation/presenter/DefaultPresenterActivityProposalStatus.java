@@ -134,7 +134,7 @@ public class DefaultPresenterActivityProposalStatus implements PresenterActivity
             if(aBoolean){
                 Intent intentToRefresh = new Intent();
                 intentToRefresh.putExtra("proposalDeletedKey",proposalId);
-                activity.setResult(2,intentToRefresh);
+                activity.setResult(Navigator.RESULT_ITEM_DELETED,intentToRefresh);
                 activity.finish();
                 Toast.makeText(activity, activity.getString(R.string.delete_successful_message), Toast.LENGTH_LONG).show();
             }else {

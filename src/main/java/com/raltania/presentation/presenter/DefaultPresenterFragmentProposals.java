@@ -9,6 +9,7 @@ import com.raltania.domain.usecases.DefaultObserver;
 import com.raltania.domain.usecases.GetProposalsByUserIdUseCase;
 import com.raltania.presentation.di.scopes.FragmentScope;
 import com.raltania.presentation.mapper.RealEstatesMapper;
+import com.raltania.presentation.navigator.Navigator;
 import com.raltania.presentation.view.adapter.AdapterRecyclerViewProposalVertical;
 import com.raltania.presentation.view.fragment.FragmentProposals;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -114,11 +115,11 @@ public class DefaultPresenterFragmentProposals implements PresenterFragmentPropo
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // request codes 1 and 2 come from the proposal screens; result code 2 means the proposal was deleted
-    if ((requestCode == 1
-        || requestCode == 2)
+    if ((requestCode == Navigator.PROPOSAL_DETAILS_REQUEST
+        || requestCode == Navigator.PROPOSAL_STATUS_REQUEST)
         && data != null
         && data.getExtras() != null) {
-      if (resultCode == 2) {
+      if (resultCode == Navigator.RESULT_ITEM_DELETED) {
         String proposalId = data.getExtras().getString("proposalDeletedKey");
         deleteItemFromList(proposalId);
       }
