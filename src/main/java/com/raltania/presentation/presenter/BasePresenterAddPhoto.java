@@ -105,7 +105,7 @@ public abstract class BasePresenterAddPhoto {
             }
             // The EXIF orientation is read from the URI, and the rotated bitmap is written back to
             // that URI as JPEG at quality 100.
-            bitmap = getRogetRotatedBitmap(uri, bitmap);
+            bitmap = getRotatedBitmapFromUri(uri, bitmap);
             // imageFile refers to the resolved file path, not to the content URI.
             imageFile = getFileFromPath(realPath);
             show(bitmap);
@@ -408,7 +408,7 @@ public abstract class BasePresenterAddPhoto {
      * @return rotated bitmap
      * @see ExifInterface
      */
-    private Bitmap getRogetRotatedBitmap(Uri uri, Bitmap bitmap) {
+    private Bitmap getRotatedBitmapFromUri(Uri uri, Bitmap bitmap) {
         ExifInterface exifInterface = null;
         InputStream in = null;
         try {
