@@ -88,10 +88,10 @@ public class FragmentDetails extends BaseFragment {
         textSizeMax.setText(sizeMax);
     }
 
-    public void initSeekBars(int priceLimitMin, int priceLimitMax, int sizeLimitMin, int sizeLimitMax,
+    public void initSeekBars(int priceMin, int priceMax, int sizeMin, int sizeMax,
                              OnSeekbarChangeListener priceListener, OnSeekbarChangeListener sizeListener) {
-        seekBarPrice.setMinStartValue(priceLimitMin).apply();
-        seekBarSize.setMinStartValue(sizeLimitMin).apply();
+        seekBarPrice.setMinStartValue(priceMin).apply();
+        seekBarSize.setMinStartValue(sizeMin).apply();
         seekBarPrice.setOnSeekbarChangeListener(priceListener);
         seekBarSize.setOnSeekbarChangeListener(sizeListener);
     }
