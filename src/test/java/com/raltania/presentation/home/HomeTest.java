@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home: the map of proposals, the purchase / rental lists, the drawer and locate me. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +152,21 @@ public class HomeTest {
         waitFor(() -> map.getCameraPosition().zoom == 18f);
         assertEquals(52.23, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(21.01, map.getCameraPosition().target.longitude, 1e-6);
+    }
+
+    @Test
+    public void leavingHomeBeforeTheFixStopsWaitingForIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<ActivityHome> home = Robolectric.buildActivity(ActivityHome.class, ActivityHome.getCallingIntent(app)).setup();
+        Seed.click(home.get().findViewById(R.id.locate_user_button));
+        home.pause().stop().destroy();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.23);
+        fix.setLongitude(21.01);
+        shadowOf(locationManager).simulateLocation(fix); // threw once the views were unbound
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

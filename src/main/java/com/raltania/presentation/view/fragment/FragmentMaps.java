@@ -148,6 +148,8 @@ public class FragmentMaps extends BaseFragment
         super.onDestroyView();
         // Map teardown runs before unbind, which clears the bound mapView.
         mapMemoryRelease();
+        // A fix still awaited from locate me would reach the unbound views.
+        ((LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
         unbinder.unbind();
         presenter.destroy();
     }
