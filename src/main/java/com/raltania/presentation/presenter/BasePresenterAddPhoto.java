@@ -21,6 +21,7 @@ import com.raltania.presentation.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -103,11 +104,11 @@ public abstract class BasePresenterAddPhoto {
             if (bitmap == null) {
                 return;
             }
-            // The EXIF orientation is read from the URI, and the rotated bitmap is written back to
-            // that URI as JPEG at quality 100.
+            // The EXIF orientation is read from the URI, and the rotated bitmap is written to the
+            // app's temp file as JPEG at quality 100; the picked image keeps its content.
             bitmap = getRotatedBitmapFromUri(uri, bitmap);
-            // imageFile refers to the resolved file path, not to the content URI.
-            imageFile = getFileFromPath(realPath);
+            // imageFile refers to that rotated copy, not to the content URI.
+            imageFile = createTempFile(activity);
             show(bitmap);
 
         } else {
@@ -401,7 +402,7 @@ public abstract class BasePresenterAddPhoto {
     /**
      * <p>
      *     Rotate the {@code Bitmap} using the orientation stored in the image metadata read
-     *     through {@link ExifInterface}, then write the rotated bitmap back to the {@code uri}.
+     *     through {@link ExifInterface}, then write the rotated bitmap to the app's temp file.
      * </p>
      *
      * @param uri the uri of the picked image
@@ -449,9 +450,9 @@ public abstract class BasePresenterAddPhoto {
         // Save rotated image
         OutputStream out = null;
         try {
-            // This overwrites the picked image's content with the rotated bitmap. Failures are
-            // only printed, and the bitmap is still returned.
-            out = activity.getContentResolver().openOutputStream(uri);
+            // The rotated bitmap goes to the app's temp file, so the picked image is left as it
+            // is. Failures are only printed, and the bitmap is still returned.
+            out = new FileOutputStream(createTempFile(activity));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -25,6 +25,7 @@ import com.raltania.presentation.view.fragment.createpost.FragmentAddPhoto;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -87,7 +88,9 @@ public class DefaultPresenterFragmentAddPhoto implements PresenterFragmentAddPho
                         // 1000x1000, not to the full-size image.
                         Bitmap bitmapRotatedImage = getRotatedBitmapFromUri(imageUri, bitmapImage);
 
-                        File image = getFileFromPath(filePath);
+                        // The estate takes the rotated copy in the temp file; the picked file
+                        // keeps its content.
+                        File image = createTempFile(this.activity);
                         updateImageFile(image);
 
                         show(bitmapRotatedImage);
@@ -401,8 +404,8 @@ public class DefaultPresenterFragmentAddPhoto implements PresenterFragmentAddPho
         OutputStream output = null;
         try{
             try {
-                // write the rotated image back to the source uri
-                output = this.activity.getContentResolver().openOutputStream(uri);
+                // write the rotated image to the temp file, leaving the source uri as it is
+                output = new FileOutputStream(createTempFile(this.activity));
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             } catch (Exception e) {
                 e.printStackTrace();

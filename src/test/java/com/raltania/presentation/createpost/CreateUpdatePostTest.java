@@ -35,6 +35,7 @@ import com.raltania.presentation.view.adapter.AdapterArrayPlaces;
 import com.raltania.stubserver.Store;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -158,6 +159,21 @@ public class CreateUpdatePostTest {
         settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.text_info_street).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.text_info_address).getVisibility());
+    }
+
+    @Test
+    public void aGalleryPhotoIsSentAsACopyAndTheGalleryKeepsIt() throws Exception {
+        Navigator.navigateToActivityCreatePost(caller, "rent");
+        ActivityCreateUpdatePost activity = start();
+        Seed.installGallery();
+        activity.findViewById(R.id.button_add_photo).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(activity.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ByteArrayOutputStream writtenToPicked = Seed.pickFromGallery(activity, chooser, photo);
+
+        assertEquals(0, writtenToPicked.size());
+        assertTrue(activity.estate.getImage().length() > 0);
     }
 
     private ActivityCreateUpdatePost start() throws Exception {

@@ -4,7 +4,13 @@ import com.raltania.TestState;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -18,12 +24,16 @@ import com.raltania.stubserver.Store;
 import com.raltania.stubserver.TestServer;
 
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 
 /** Seeds the server stand-in and the signed-in user; waits for the app's network round trips. */
 public final class Seed {
@@ -87,6 +97,36 @@ public final class Seed {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** A gallery app that answers the pick intent, so that the app's photo chooser offers it. */
+    public static void installGallery() {
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+    }
+
+    /**
+     * The gallery returns the photo to the chooser's caller as a content URI whose media row
+     * holds the file's path; returns what the app writes to that URI.
+     */
+    public static ByteArrayOutputStream pickFromGallery(Activity activity, Intent chooser, final File photo) throws Exception {
+        Uri picked = Uri.parse("content://com.example.gallery/images/7");
+        shadowOf(activity.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public String getString(int column) { return photo.getAbsolutePath(); }
+            @Override public void close() { }
+        });
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new FileInputStream(photo));
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(picked, written);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        return written;
     }
 
     /** Clicks the view and lets the click's follow-ups on the main looper run. */

@@ -14,13 +14,9 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +42,6 @@ import com.raltania.stubserver.Store;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
@@ -58,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -128,7 +122,8 @@ public class ProfileTest {
         click(profile.get(), R.id.text_edit_profile);
         ActivityEditProfile edit = start(ActivityEditProfile.class).get();
 
-        pickFromGallery(edit);
+        ByteArrayOutputStream writtenToPicked = pickFromGallery(edit);
+        assertEquals(0, writtenToPicked.size()); // the gallery keeps its picture
         ((EditText) edit.findViewById(R.id.edit_phone)).setText("555 0101");
         ((EditText) edit.findViewById(R.id.edit_phone)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         click(edit, R.id.text_spinner_date_of_birth);
@@ -166,13 +161,8 @@ public class ProfileTest {
     }
 
     /** The permission is asked first; once granted the chooser opens and the gallery returns a picture. */
-    private void pickFromGallery(ActivityEditProfile edit) throws Exception {
-        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+    private ByteArrayOutputStream pickFromGallery(ActivityEditProfile edit) throws Exception {
+        Seed.installGallery();
         click(edit, R.id.image_add_photo);
         String[] asked = shadowOf(edit).getLastRequestedPermission().requestedPermissions;
         assertTrue(Arrays.asList(asked).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
@@ -186,16 +176,7 @@ public class ProfileTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Uri picked = Uri.parse("content://com.example.gallery/images/7");
-        shadowOf(edit.getContentResolver()).setCursor(picked, new BaseCursor() {
-            @Override public int getColumnIndex(String column) { return 0; }
-            @Override public boolean moveToFirst() { return true; }
-            @Override public String getString(int column) { return photo.getAbsolutePath(); }
-            @Override public void close() { }
-        });
-        shadowOf(edit.getContentResolver()).registerInputStream(picked, new FileInputStream(photo));
-        shadowOf(edit.getContentResolver()).registerOutputStream(picked, new ByteArrayOutputStream());
-        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        return Seed.pickFromGallery(edit, chooser, photo);
     }
 
     /** The screen that opens the next one (home, in the app). */
