@@ -232,8 +232,7 @@ public class RealEstatesMapper {
         if (estateInput != null) {
             realEstate.setId(estateInput.getProposalId());
             realEstate.setType(estateInput.getProposalType());
-            // The city is always set to "paris", whatever the input holds.
-            realEstate.setCityName("paris");
+            realEstate.setCityName(estateInput.getCityName());
             realEstate.setAddress(estateInput.getAddress());
             realEstate.setLocationType(estateInput.getLocationType());
             // This needs a non-null confirmed location. Coordinates are stored as decimal strings,

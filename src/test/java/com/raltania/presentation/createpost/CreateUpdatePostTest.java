@@ -24,9 +24,11 @@ import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.raltania.presentation.R;
 import com.raltania.presentation.home.Seed;
+import com.raltania.presentation.mapper.RealEstatesMapper;
 import com.raltania.presentation.model.viewmodel.inputmodel.EstateInput;
 import com.raltania.presentation.navigator.Navigator;
 import com.raltania.presentation.view.activity.ActivityCreateUpdatePost;
@@ -174,6 +176,18 @@ public class CreateUpdatePostTest {
 
         assertEquals(0, writtenToPicked.size());
         assertTrue(activity.estate.getImage().length() > 0);
+    }
+
+    @Test
+    public void theEstateKeepsTheCityOfItsInput() {
+        EstateInput input = new EstateInput();
+        input.setCityName("Lyon, FR");
+        input.setConfirmedLocation(new LatLng(45.76, 4.83));
+        input.setHashMapAmenitiesInteger(new HashMap<>());
+        Map<String, Boolean> amenities = new HashMap<>();
+        for (String amenity : EstateInput.AMENITY_LIST_BOOLEAN) amenities.put(amenity, false);
+        input.setHashMapAmenitiesBoolean(amenities);
+        assertEquals("Lyon, FR", RealEstatesMapper.transformToRealEstate(input, null).getCityName());
     }
 
     private ActivityCreateUpdatePost start() throws Exception {
