@@ -81,7 +81,6 @@ public class DefaultPresenterFragmentAddPhoto implements PresenterFragmentAddPho
                     String filePath = getRealPathFromURI(imageUri);
 
                     if (filePath != null) {
-                        double[] imageGeolocation = getImageGeoLocation(filePath);
                         Bitmap bitmapImage = getBitmapImage(filePath);
 
                         // The rotation is applied to the bitmap that was already scaled to fit
@@ -97,6 +96,7 @@ public class DefaultPresenterFragmentAddPhoto implements PresenterFragmentAddPho
 
                         // The location comes from the EXIF data of the file on disk. When there
                         // are no GPS tags the result is null, which clears any earlier location.
+                        double[] imageGeolocation = getImageGeoLocation(filePath);
                         updateValueGeolocation(imageGeolocation);
 
                     } else {
